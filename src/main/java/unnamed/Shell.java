@@ -1,0 +1,287 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+import tank.GameData;
+
+/**
+ * A bullet. Direction codes, as used by update, are 8 up, 9 down, 10 left and 11 right.
+ */
+public final class Shell extends TiledSprite {
+    /** 速度 */
+    private int speed;
+    private int direction;
+    private int power;
+    private int ownerId;
+    private boolean justFired;
+/*-------------------------初始化时-------------------------*/
+    public Shell(Image aSpriteImage, int aSpriteWidth, int aSpriteHeight) {
+        super(aSpriteImage, aSpriteWidth, aSpriteHeight);
+        reset();
+    }
+    /** 初始化 */
+    public final void reset() {
+        speed = -1;
+        direction = -1;
+        power = -1;
+        ownerId = -1;
+        // The first update after a reset or fire leaves the shell where it was placed.
+        justFired = true;
+        setVisible(false);
+    }
+    public final void fire(int x, int y, int aSpeed, int aDir, int powerType, int aId) {
+        justFired = true;
+        speed = aSpeed;
+        direction = aDir;
+        power = powerType;
+        ownerId = aId;
+        if(8 == direction) {
+            setFrame(0);
+        }else if(11 == direction) {
+            setFrame(1);
+        }else if(9 == direction) {
+            setFrame(2);
+        }else if(10 == direction) {
+            setFrame(3);
+        }
+        // This must come after direction is stored, because setPosition offsets by direction.
+        setPosition(x, y);
+        setVisible(true);
+    }
+/*-------------------------更新爆炸时-------------------------*/
+    public final void update(TileMap[] tileMaps, PropSprite[] bangs, PropSprite[] littleBangs,
+            Tank[] tanks, TiledSprite actSpr, Shell[] enemyShells, ActionSprite aiPlayer) {
+        // Any field still at -1 means the shell is inactive.
+        if(!isVisible() || -1 == speed || -1 == direction || -1 == power || -1 == ownerId) {
+            setVisible(false);
+            return;
+        }
+        if (justFired) {
+            justFired = false;
+            return;
+        }
+        
+        //根据子弹速度的快慢，调整判定的速度
+        for(int shi = 1; shi <= speed; ++shi) {
+            //按方向移动一步
+            if(8 == direction) {
+                move(0, -1);
+            }else if(11 == direction) {
+                move(1, 0);
+            }else if(9 == direction) {
+                move(0, 1);
+            }else if(10 == direction) {
+                move(-1, 0);
+            }
+            // tileMaps[1] is cleared only by power 23 shells, two cells wide across the shell's
+            // path; other shells just stop.
+            boolean setdActT = false, wallDetroyed = collidesWithTileMap(tileMaps[1], false);
+            if (wallDetroyed) {
+            	//子弹打中钢铁
+                if(23 == power) {
+                    if(8 == direction) {
+                    	//获取在地图的那一块坐标
+                        int csx = getX() + getWidth()/2;
+                        int csy = getY();
+                        for(int px = 0; px <= 1; ++px) {
+                            tileMaps[1].setCell(GameData.cellX(csx) - 1 + px, GameData.cellY(csy) - 1, 
+                            		0);
+                        }
+                    }else if(10 == direction) {
+                        int csx = getX();
+                        int csy = getY() + getHeight()/2;
+                        for(int px = 0; px <= 1; ++px) {
+                            tileMaps[1].setCell(GameData.cellX(csx) - 1,
+                            		                   GameData.cellY(csy) - 1 + px, 0);
+                        }
+                    }else if(11 == direction) {
+                        int csx = getX() + getWidth();
+                        int csy = getY() + getHeight()/2;
+                        for(int px = 0; px <= 1; ++px) {
+                            tileMaps[1].setCell(GameData.cellX(csx) - 1, GameData.cellY(csy) - 1 + px,
+                            		0);
+                        }
+                    }else if(9 == direction) {
+                        int csx = getX() + getWidth()/2;
+                        int csy = getY() + getHeight();
+                        for(int px = 0; px <= 1; ++px) {
+                            tileMaps[1].setCell(GameData.cellX(csx) - 1 + px, 
+                            		                   GameData.cellY(csy) - 1, 0);
+                        }
+                    }
+                }else if(-1 == power) {
+                    System.out.println("in metal setCell power error");
+                }
+                setdActT = true;
+            }
+            
+            //子弹是否打中了砖头
+            boolean hasMtop = collidesWithTileMap(tileMaps[2], false);
+            if (hasMtop) {
+                if(8 == direction) {
+                    //x为子弹前端的横坐标
+                	int x = getX() + getWidth()/2;
+                    int y = getY();
+                    for(int px = -1; px <= 2; ++px) {
+                        tileMaps[2].setCell(GameData.brickX(x) - 1 + px, GameData.brickY(y) - 1, 0);
+                        if(23 == power) {
+                            tileMaps[2].setCell(GameData.brickX(x) - 1 + px, GameData.brickY(y) - 2, 0);
+                        }else if (-1 == power) {
+                            System.out.println("in brick setCell power error");
+                        }
+                    }
+                }else if(10 == direction) {
+                    int x = getX();
+                    int y = getY() + getHeight()/2;
+                    for(int px = -1; px <= 2; ++px) {
+                        tileMaps[2].setCell(GameData.brickX(x) - 1, GameData.brickY(y) - 1 + px, 0);
+                        if(23 == power) {
+                            tileMaps[2].setCell(GameData.brickX(x) - 2, GameData.brickY(y) - 1 + px, 0);
+                        }else if (-1 == power) {
+                            System.out.println("in  brick setCell power error");
+                        }
+                    }
+                }else if(11 == direction) {
+                    int x = getX() + getWidth();
+                    int y = getY() + getHeight()/2;
+                    for(int px = -1; px <= 2; ++px) {
+                        tileMaps[2].setCell(GameData.brickX(x) - 1, GameData.brickY(y) - 1 + px, 0);
+                        if(23 == power) {
+                            tileMaps[2].setCell(GameData.brickX(x), GameData.brickY(y) - 1 + px, 0);
+                        }else if (-1 == power) {
+                            System.out.println("in brick setCell power error");
+                        }
+                    }
+                }else if(9 == direction) {
+                    int x = getX() + getWidth()/2;
+                    int y = getY() + getHeight();
+                    for(int px = -1; px <= 2; ++px) {
+                        tileMaps[2].setCell(GameData.brickX(x) - 1 + px, GameData.brickY(y) - 1, 0);
+                        if(23 == power) {
+                            tileMaps[2].setCell(GameData.brickX(x) - 1 + px, GameData.brickY(y), 0);
+                        }else if (-1 == power) {
+                            System.out.println("in brick setCell power error");
+                        }
+                    }
+                }
+                setdActT |= hasMtop;
+            }
+            
+            // Hitting either map ends the shell with an explosion at its centre.
+            if(setdActT) {
+                addExplosion(bangs);
+                reset();
+                return;
+            }
+            
+            //碰撞检测
+            for(int ti = 0; ti <= tanks.length - 1; ++ti) {
+                if(!tanks[ti].canMove()) {
+                    continue;
+                }
+                if(!collidesWithSprite(tanks[ti], false)) {
+                    continue;
+                }
+                // A level 4 tank of kind 13 absorbs the hit through takeDamage, and the tank
+                // explosion appears only when that returns true.
+                if(tanks[ti].getLevel() == 4 && 13 == tanks[ti].getKind()) {
+                    if(tanks[ti].takeDamage(aiPlayer)) {
+                        addTankExplosion(littleBangs, tanks[ti]);
+                    }
+                    addExplosion(bangs);
+                    reset();
+                    return;
+                }
+                // Tanks in state 24 or 25 stop the shell without being destroyed.
+                if(tanks[ti].getState() != 25 && tanks[ti].getState() != 24) {
+                    tanks[ti].destroy();
+                    addTankExplosion (littleBangs, tanks[ti]);
+                    addExplosion (bangs);
+                    if(tanks[ti].isSpecial() && tanks[ti].getKind() == 13) {
+                        aiPlayer.chooseAction();
+                    }
+                }
+                reset();
+                return;
+            }
+
+            //游戏固定边缘的处理
+            boolean disapper = false;
+            // The play field is 156x156 pixels.
+            if(getX() < 0 || getX() + getWidth() > 156 || getY() < 0 || getY() + getHeight() > 156) {
+                disapper = true;
+            }
+            if(disapper) {
+                addExplosion(bangs);
+                reset();
+                return;
+            }
+            // Two shells that meet cancel each other.
+            for(int si = 0; si <= enemyShells.length - 1; ++si) {
+                if(!collidesWithSprite(enemyShells[si], false)) {
+                    continue;
+                }
+                reset();
+                enemyShells[si].reset();
+            }
+            // Only frame 2 of actSpr reacts. It gets a small explosion at its centre and switches
+            // to frame 3.
+            if(collidesWithSprite(actSpr, false) && actSpr.getFrame() == 2) {
+                Layer l = actSpr;
+                for(int k = 0; k <= littleBangs.length - 1; ++k) {
+                    if(!littleBangs[k].isVisible()) {
+                        littleBangs[k].transformX((l.getX() + l.getWidth()/2), 
+                        		(l.getY() + l.getHeight()/2), -1);
+                        break;
+                    }
+                }
+                
+                reset();
+                actSpr.setFrame(3);
+            }
+        }
+    }
+/*---------------------------------子弹的位置xy-------------------------------*/
+    public final void setPosition(int x, int y) {
+        // x and y are the firing tank's corner. The shell starts centred on the tank's 12-pixel
+        // side and overlaps it by 2 pixels. Without a direction, the call does nothing.
+        int cw = getWidth(), ch = getHeight();
+        if(8 == direction) {
+            super.setPosition((x + 4), (y - ch + 2));
+        }else if(11 == direction) {
+            super.setPosition((x + 12 - 2), (y + 4));
+        }else if(9 == direction) {
+            super.setPosition((x + 4), (y + 12 - 2));
+        }else if(10 == direction) {
+            super.setPosition((x - cw + 2), (y + 4));
+        }
+    }
+    
+    /*--------------------------爆炸----------------------------------*/
+    /** 加入爆炸清单 */
+    private void addExplosion(PropSprite[] bombList) {
+        // Uses the first idle explosion; if all are busy, none is shown.
+        for(int exin = 0; exin <= bombList.length - 1; ++exin) {
+            if(bombList[exin].isVisible()) {
+                continue;
+            }
+            bombList[exin].transformX((getX() + getWidth()/2), (getY() + getHeight()/2), -1);
+            break;
+        }
+    }
+    
+    /** 加入坦克爆炸清单 */
+    private static void addTankExplosion(PropSprite[] bombList, Tank aT) {
+        for(int exin = 0; exin <= bombList.length - 1; ++exin) {
+            if(bombList[exin].isVisible()) {
+                continue;
+            }
+            // Only kind 13 passes its level to the explosion; every other tank passes -1.
+            int effRank = -1;
+            if(aT.getKind() == 13) {
+                effRank = aT.getLevel();
+            }
+            bombList[exin].transformX((aT.getX() + aT.getWidth()/2), (aT.getY() + aT.getHeight()/2), effRank);
+            break;
+        }
+    }
+}

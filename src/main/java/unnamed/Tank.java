@@ -1,0 +1,612 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.GameCanvas;
+import tank.GameData;
+import tank.TankCanvas;
+
+/**
+ * A player (kind 12) or enemy (kind 13) tank. States: 14 exploding, 15 destroyed and hidden, 16
+ * moving, 19 sliding without input, 24 player after its explosion, 25 set by explode(). Movement
+ * and the chosen frame sequence both depend on state.
+ */
+public final class Tank extends TiledSprite {
+   private TankCanvas canvas;
+   private int level;
+   private int lastLevel;
+   private int speed;
+   // 8 up, 9 down, 10 left, 11 right
+   private int direction;
+   private int lastDirection;
+   // 12 player, 13 enemy
+   private int kind;
+   private int category;
+   private int lastState;
+   private int state;
+   private int phase;
+   private int idleTicks;
+   private int deathTicks;
+   private int explodeTicks;
+   private int shots;
+   private int lastShots;
+   private boolean blocked;
+
+   public Tank(TankCanvas canvas, Image image, int frameWidth, int frameHeight, int level, int speed, int direction, int kind, int category, int state, int gridX, int gridY) {
+      super(image, frameWidth, frameHeight);
+      this.canvas = canvas;
+      this.setVisible(false);
+      this.reset(level, speed, direction, kind, -1, state, gridX, gridY);
+   }
+
+   /**
+    * Clears phase, the state-19 counter and the blocked flag, and places the tank at the grid cell
+    * gridX, gridY.
+    */
+   public final void reset(int level, int speed, int direction, int kind, int category, int state, int gridX, int gridY) {
+      this.level = level;
+      this.speed = speed;
+      this.direction = direction;
+      this.kind = kind;
+      this.category = category;
+      this.state = state;
+      this.phase = 0;
+      this.idleTicks = 0;
+      this.setVisible(true);
+      this.blocked = false;
+      // Only a level 4 enemy gets its shots set. Setting lastShots to -1 makes the next update
+      // choose the frames for the current count.
+      if(4 == level && 13 == kind) {
+         this.shots = 3;
+         this.lastShots = -1;
+      }
+
+      this.setPosition(GameData.gridToX(gridX), GameData.gridToY(gridY));
+   }
+
+   public final void update(int tick, Wall[] walls, TiledSprite obstacle, boolean active, Tank player, Tank[] tanks) {
+      // Every state except 15 is made visible again each tick.
+      if(15 == this.state) {
+         this.setVisible(false);
+      } else {
+         this.setVisible(true);
+      }
+
+      // After the animation has reached frame 3 three times, the player goes to 24 and an enemy to
+      // 16. Setting lastDirection and lastLevel to -1 forces the facing sequence to replace the
+      // explosion frames.
+      if(14 == this.state) {
+         this.nextFrame();
+         if(this.getFrame() == 3) {
+            ++this.phase;
+            if(3 == this.phase) {
+               if(12 == this.kind) {
+                  this.state = 24;
+               } else if(13 == this.kind) {
+                  this.state = 16;
+               }
+
+               this.phase = 0;
+               this.lastDirection = -1;
+               this.lastLevel = -1;
+            }
+         }
+      } else if(16 == this.state || 24 == this.state || 25 == this.state) {
+         // The player can still move in state 24. After 60 updates it returns to 16.
+         if(24 == this.state && 12 == this.kind) {
+            ++this.deathTicks;
+            if(60 == this.deathTicks) {
+               this.state = 16;
+               this.deathTicks = 0;
+               this.lastDirection = -1;
+               this.lastLevel = -1;
+            }
+         }
+
+         // explode(ticks) sets the starting count, so state 25 lasts 10 - ticks updates. For
+         // example, explode(4) returns to 16 after 6.
+         if(25 == this.state && 12 == this.kind) {
+            ++this.explodeTicks;
+            if(10 == this.explodeTicks) {
+               this.state = 16;
+               this.explodeTicks = 0;
+            }
+         }
+
+         int oldX = this.getX();
+         int oldY = this.getY();
+         // Keys are checked in the order up, right, left, down. Only the first held one acts.
+         if(12 == this.kind && active) {
+            // GameCanvas key masks: 2 up, 32 right, 4 left, 64 down
+            int keyStates = ((GameCanvas)this.canvas).getKeyStates();
+            if((keyStates & 2) != 0) {
+               this.direction = 8;
+               this.nextFrame();
+               // The first tick in a new direction only turns the tank. lastDirection catches up
+               // in the sequence block below, so movement starts on the next tick.
+               if(this.lastDirection == this.direction) {
+                  this.move(0, -this.speed);
+               }
+
+               this.beginAttack(walls);
+            } else if((keyStates & 32) != 0) {
+               this.direction = 11;
+               this.nextFrame();
+               if(this.lastDirection == this.direction) {
+                  this.move(this.speed, 0);
+               }
+
+               this.beginAttack(walls);
+            } else if((keyStates & 4) != 0) {
+               this.direction = 10;
+               this.nextFrame();
+               if(this.lastDirection == this.direction) {
+                  this.move(-this.speed, 0);
+               }
+
+               this.beginAttack(walls);
+            } else if((keyStates & 64) != 0) {
+               this.direction = 9;
+               this.nextFrame();
+               if(this.lastDirection == this.direction) {
+                  this.move(0, this.speed);
+               }
+
+               this.beginAttack(walls);
+            }
+         } else if(13 == this.kind && active) {
+            int roll;
+            int random;
+            if(this.blocked) {
+               // pick a new direction after bumping into something
+               random = GameData.randomInt(100);
+               roll = random + 1;
+               if(roll >= 80) {
+                  this.direction = 9;
+               } else if(roll >= 40) {
+                  random = GameData.randomInt(10);
+                  int sideRoll = random + 1;
+                  // 78 is half of the 156-pixel field. A sideRoll of 3..10 (80%) turns toward the
+                  // centre and 1..2 turns toward the nearer edge.
+                  if(this.getX() > 78) {
+                     if(sideRoll >= 3) {
+                        this.direction = 10;
+                     } else {
+                        this.direction = 11;
+                     }
+                  } else if(sideRoll >= 3) {
+                     this.direction = 11;
+                  } else {
+                     this.direction = 10;
+                  }
+               } else if(roll >= 37) {
+                  this.direction = 8;
+               }
+
+               this.blocked = false;
+            } else {
+               // While unblocked, a roll of 98..100 (3%) picks any of the four directions,
+               // possibly the current one.
+               random = GameData.randomInt(100);
+               roll = random + 1;
+               if(roll >= 98) {
+                  random = GameData.randomInt(4);
+                  this.direction = random + 8;
+               }
+            }
+
+            if(8 == this.direction) {
+               this.move(0, -this.speed);
+            } else if(9 == this.direction) {
+               this.move(0, this.speed);
+            } else if(10 == this.direction) {
+               this.move(-this.speed, 0);
+            } else if(11 == this.direction) {
+               this.move(this.speed, 0);
+            }
+
+            // Enemies advance their walking frame every other tick.
+            if(tick % 2 == 0) {
+               this.nextFrame();
+            }
+         }
+
+         // snap to the grid when turning
+         int x = this.getX();
+         int y = this.getY();
+         int halfWidth = this.getWidth() / 2;
+         int halfHeight = this.getHeight() / 2;
+         int topLeftX = x + 3;
+         int topLeftY = y + 3;
+         int topRightX = x + halfWidth - 3;
+         int topRightY = y + 3;
+         int bottomLeftX = x + 3;
+         int bottomLeftY = y + halfHeight - 3;
+         int bottomRightX = x + halfWidth - 3;
+         int bottomRightY = y + halfHeight - 3;
+         if(10 == this.lastDirection && 8 == this.direction) {
+            this.setPosition(GameData.gridToX(GameData.snapX(topLeftX)), this.getY());
+         } else if(10 == this.lastDirection && 9 == this.direction) {
+            this.setPosition(GameData.gridToX(GameData.snapX(bottomLeftX)), this.getY());
+         } else if(11 == this.lastDirection && 8 == this.direction) {
+            this.setPosition(GameData.gridToX(GameData.snapX(topRightX)), this.getY());
+         } else if(11 == this.lastDirection && 9 == this.direction) {
+            this.setPosition(GameData.gridToX(GameData.snapX(bottomRightX)), this.getY());
+         } else if(8 == this.lastDirection && 10 == this.direction) {
+            int snappedY = GameData.gridToY(GameData.snapY(topLeftY));
+            this.setPosition(this.getX(), snappedY);
+         } else if(8 == this.lastDirection && 11 == this.direction) {
+            int snappedY = GameData.gridToY(GameData.snapY(topRightY));
+            this.setPosition(this.getX(), snappedY);
+         } else if(9 == this.lastDirection && 10 == this.direction) {
+            int snappedY = GameData.gridToY(GameData.snapY(bottomLeftY));
+            this.setPosition(this.getX(), snappedY);
+         } else if(9 == this.lastDirection && 11 == this.direction) {
+            int snappedY = GameData.gridToY(GameData.snapY(bottomRightY));
+            this.setPosition(this.getX(), snappedY);
+         }
+
+         // Tank collisions are checked first and revert the whole step. Enemies skip themselves in
+         // the loop and the player loop has no self-check.
+         if(12 == this.kind) {
+            for(int i = 0; i <= tanks.length - 1; ++i) {
+               if(this.collidesWith(tanks[i], false)) {
+                  this.setPosition(oldX, oldY);
+                  break;
+               }
+            }
+         } else if(13 == this.kind) {
+            if(this.collidesWith(player, false)) {
+               this.setPosition(oldX, oldY);
+               this.blocked = true;
+            }
+
+            for(int i = 0; i <= tanks.length - 1; ++i) {
+               if(this != tanks[i] && this.collidesWith(tanks[i], false)) {
+                  this.setPosition(oldX, oldY);
+                  this.blocked = true;
+                  break;
+               }
+            }
+         }
+
+         // This is checked only if the tank still moved this tick, so a tank already reverted or
+         // standing still is not flagged blocked by overlap alone.
+         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWith(obstacle, false)) {
+            this.setPosition(oldX, oldY);
+            this.blocked = true;
+         }
+
+         // Only walls 2, 1 and 3 block. walls[4] is used only to start and end state 19.
+         if(oldX != this.getX() || oldY != this.getY()) {
+            if(this.collidesWith(walls[2], false)) {
+               this.setPosition(oldX, oldY);
+               this.blocked = true;
+            }
+
+            if(this.collidesWith(walls[1], false)) {
+               this.setPosition(oldX, oldY);
+               this.blocked = true;
+            }
+
+            if(this.collidesWith(walls[3], false)) {
+               this.setPosition(oldX, oldY);
+               this.blocked = true;
+            }
+         }
+
+         // The field is 156 by 156 pixels. Leaving it reverts the whole step.
+         if(this.getX() < 0 || this.getX() + this.getWidth() > 156 || this.getY() < 0 || this.getY() + this.getHeight() > 156) {
+            this.setPosition(oldX, oldY);
+            this.blocked = true;
+         }
+      } else if(19 == this.state) {
+         // keep moving on its own in the current direction
+         int oldX = this.getX();
+         int oldY = this.getY();
+         if(this.direction == 8) {
+            this.move(0, -this.speed);
+         } else if(this.direction == 11) {
+            this.move(this.speed, 0);
+         } else if(this.direction == 10) {
+            this.move(-this.speed, 0);
+         } else if(this.direction == 9) {
+            this.move(0, this.speed);
+         }
+
+         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWith(obstacle, false)) {
+            this.setPosition(oldX, oldY);
+         }
+
+         if(oldX != this.getX() || oldY != this.getY()) {
+            if(this.collidesWith(walls[2], false)) {
+               this.setPosition(oldX, oldY);
+            }
+
+            if(this.collidesWith(walls[1], false)) {
+               this.setPosition(oldX, oldY);
+            }
+
+            if(this.collidesWith(walls[3], false)) {
+               this.setPosition(oldX, oldY);
+            }
+         }
+
+         if(this.getX() < 0 || this.getX() + this.getWidth() > 156 || this.getY() < 0 || this.getY() + this.getHeight() > 156) {
+            this.setPosition(oldX, oldY);
+         }
+
+         boolean hitTank = false;
+         for(int i = 0; i <= tanks.length - 1; ++i) {
+            if(this.collidesWith(tanks[i], false)) {
+               this.setPosition(oldX, oldY);
+               hitTank = true;
+               break;
+            }
+         }
+
+         // Sliding ends after 12 updates, as soon as the tank no longer overlaps walls[4], or on
+         // touching a tank.
+         ++this.idleTicks;
+         if(12 == this.idleTicks || !this.collidesWith(walls[4], false) || hitTank) {
+            this.state = 16;
+            this.idleTicks = 0;
+         }
+      }
+
+      if(14 == this.state) {
+         if(this.lastState != this.state) {
+            this.lastState = this.state;
+            if(12 == this.kind) {
+               this.setSequence(GameData.PLAYER_EXPLODE);
+            } else if(13 == this.kind) {
+               this.setSequence(GameData.ENEMY_EXPLODE);
+            }
+         }
+      } else if(16 == this.state || 19 == this.state || 24 == this.state || 25 == this.state) {
+         if(12 == this.kind) {
+            // setSequence restarts the animation, so the player's sequence is rebuilt only when
+            // direction or level changed.
+            if(this.lastDirection != this.direction || this.lastLevel != this.level) {
+               this.lastDirection = this.direction;
+               this.lastLevel = this.level;
+               this.lastState = this.state;
+               if(8 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.PLAYER_UP_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.PLAYER_UP_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.PLAYER_UP_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.PLAYER_UP_4);
+                  }
+               } else if(9 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.PLAYER_DOWN_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.PLAYER_DOWN_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.PLAYER_DOWN_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.PLAYER_DOWN_4);
+                  }
+               } else if(10 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.PLAYER_LEFT_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.PLAYER_LEFT_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.PLAYER_LEFT_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.PLAYER_LEFT_4);
+                  }
+               } else if(11 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.PLAYER_RIGHT_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.PLAYER_RIGHT_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.PLAYER_RIGHT_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.PLAYER_RIGHT_4);
+                  }
+               }
+            }
+         } else if(13 == this.kind) {
+            // Enemies rebuild on a direction change. Otherwise only a level 4 enemy rebuilds, and
+            // only when shots changed, because its frames depend on the remaining shots.
+            if(this.lastDirection != this.direction) {
+               this.lastDirection = this.direction;
+               this.lastState = this.state;
+            } else {
+               if(12 == this.kind) {
+                  return;
+               }
+
+               if(13 == this.kind) {
+                  if(4 != this.level) {
+                     return;
+                  }
+
+                  if(this.shots == this.lastShots) {
+                     return;
+                  }
+
+                  this.lastDirection = this.direction;
+                  this.lastState = this.state;
+                  this.lastShots = this.shots;
+               }
+            }
+
+            if(27 == this.category) {
+               if(8 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.TYPE_A_UP_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.TYPE_A_UP_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.TYPE_A_UP_3);
+                  } else if(4 == this.level) {
+                     // shots indexes the level 4 arrays here and must stay within 0..3. reset sets
+                     // it to 3.
+                     this.setSequence(GameData.TYPE_A_UP[this.shots]);
+                  }
+               } else if(9 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.TYPE_A_DOWN_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.TYPE_A_DOWN_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.TYPE_A_DOWN_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.TYPE_A_DOWN[this.shots]);
+                  }
+               } else if(10 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.TYPE_A_LEFT_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.TYPE_A_LEFT_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.TYPE_A_LEFT_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.TYPE_A_LEFT[this.shots]);
+                  }
+               } else if(11 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.TYPE_A_RIGHT_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.TYPE_A_RIGHT_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.TYPE_A_RIGHT_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.TYPE_A_RIGHT[this.shots]);
+                  }
+               }
+            } else if(26 == this.category) {
+               if(8 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.TYPE_B_UP_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.TYPE_B_UP_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.TYPE_B_UP_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.TYPE_B_UP[this.shots]);
+                  }
+               } else if(9 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.TYPE_B_DOWN_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.TYPE_B_DOWN_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.TYPE_B_DOWN_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.TYPE_B_DOWN[this.shots]);
+                  }
+               } else if(10 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.TYPE_B_LEFT_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.TYPE_B_LEFT_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.TYPE_B_LEFT_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.TYPE_B_LEFT[this.shots]);
+                  }
+               } else if(11 == this.direction) {
+                  if(1 == this.level) {
+                     this.setSequence(GameData.TYPE_B_RIGHT_1);
+                  } else if(2 == this.level) {
+                     this.setSequence(GameData.TYPE_B_RIGHT_2);
+                  } else if(3 == this.level) {
+                     this.setSequence(GameData.TYPE_B_RIGHT_3);
+                  } else if(4 == this.level) {
+                     this.setSequence(GameData.TYPE_B_RIGHT[this.shots]);
+                  }
+               }
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Only the player enters state 19, when it overlaps walls[4] after a move key.
+    */
+   private void beginAttack(Wall[] walls) {
+      if(this.kind == 12 && this.collidesWith(walls[4], false)) {
+         this.state = 19;
+      }
+
+   }
+
+   public final boolean isAlive() {
+      return 15 != this.state;
+   }
+
+   public final int getDirection() {
+      return this.direction;
+   }
+
+   public final int getLevel() {
+      return this.level;
+   }
+
+   /**
+    * False while exploding or hidden.
+    */
+   public final boolean canMove() {
+      return 14 != this.state && this.isVisible();
+   }
+
+   public final int getState() {
+      return this.state;
+   }
+
+   public final int getKind() {
+      return this.kind;
+   }
+
+   /**
+    * Hides the tank at once. update keeps a state-15 tank hidden.
+    */
+   public final void destroy() {
+      this.state = 15;
+      this.setVisible(false);
+   }
+
+   public final void upgrade() {
+      // Level stops at 4, the highest level with sequences.
+      this.level = this.level == 4?4:this.level + 1;
+   }
+
+   public final void explode(int ticks) {
+      this.state = 25;
+      this.explodeTicks = ticks;
+   }
+
+   public final boolean isSpecial() {
+      return this.category == 26;
+   }
+
+   /**
+    * A category 26 tank becomes 27 on its first hit and activates the bullet, and it still loses a
+    * shot. Returns true only when shots drops from 0 to -1. A level 4 enemy starting at 3 survives
+    * three hits and is destroyed by the fourth.
+    */
+   public final boolean takeDamage(Bullet bullet) {
+      if(this.category == 26) {
+         bullet.activate();
+         this.category = 27;
+      }
+
+      --this.shots;
+      if(this.shots == -1) {
+         this.state = 15;
+         this.setVisible(false);
+         return true;
+      } else {
+         return false;
+      }
+   }
+}
