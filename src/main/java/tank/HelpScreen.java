@@ -36,7 +36,7 @@ public final void draw(Graphics g, int position){
 			state = 7;
 		}
 		fillBox(g, 10, 120-(scroll/2), 156, scroll, 0x000000);
-		panel.drawTiles(g);
+		panel.paintTiles(g);
 		fillBox(g, 10,  42, 156, 78-(scroll/2), 0x7F7F7F);
 		fillBox(g, 10, 120+(scroll/2), 156, 78-(scroll/2), 0x7F7F7F);
 	}
@@ -49,10 +49,10 @@ public final void draw(Graphics g, int position){
 			// the last shot's value by at least 3.
 			if(Math.abs(targetPos-lastPos) >= 3){
 				lastPos = targetPos;
-				panel.fireMainTank();
+				panel.firePlayer();
 			}
 		}
-		panel.render(g, position);
+		panel.paint(g, position);
 	}
 }
 public final void press(){

@@ -98,7 +98,7 @@ public final class LevelSelectScreen {
         // Only level 1 starts a stage. Levels 2 and 3 can be highlighted, but confirming them does
         // nothing.
         if(6 == phase && 1 == selectedLevel) {
-            canvas.showResult(true, 1);
+            canvas.showStageScreen(true, 1);
         }
     }
 

@@ -112,7 +112,7 @@ public final class ResultScreen {
 				if(60 < timer) {
 					timer = 0;
 					// The time becomes the last result shown on the level select screen.
-					canvas.showLevelSelect(time);					
+					canvas.showStartScreen(time);					
 				    GameData.saveBestScore(time);
 					return;
 				}
@@ -128,7 +128,7 @@ public final class ResultScreen {
 				timer = 0;
 				// A loss waits 30 frames, then passes level + 1 and a false flag to the stage
 				// screen.
-				canvas.showResult(false, level + 1);
+				canvas.showStageScreen(false, level + 1);
 				return;
 			}
 			else {

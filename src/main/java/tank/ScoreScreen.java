@@ -29,10 +29,10 @@ private int countTicks;
 private int phase;
 public ScoreScreen(TankCanvas canvas){
 	this.canvas = canvas; 
-	titleImage = canvas.loadImage(GameData.TITLE_SHEET, GameData.TITLE_OFFSETS[5]);
-	enemyImage = canvas.loadImage(GameData.HUD_SHEET, GameData.HUD_OFFSETS[7]); 
-	tankImage = canvas.loadImage(GameData.HUD_SHEET, GameData.HUD_OFFSETS[8]);
-	victoryImage = canvas.loadImage(GameData.HUD_SHEET, GameData.HUD_OFFSETS[6]);
+	titleImage = canvas.loadImage(GameData.labelThree, GameData.codeTableC[5]);
+	enemyImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[7]); 
+	tankImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[8]);
+	victoryImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[6]);
 	// Sprite counts cap the digits: 7 for score and bonus, 2 for stage and each count, 4 for each
 	// points value. The fifth count row holds the total.
 	scoreDigits = new TiledSprite[7];
@@ -85,7 +85,7 @@ public final void draw(Graphics g, int frameCount){
 			if(60<frameCounter){
 				frameCounter = 0;
 				canvas.showStartScreen(score);
-				GameData.saveScore(score);
+				GameData.saveBestScore(score);
 			}
 		}
 		else drawRows(g, frameCount);
@@ -190,7 +190,7 @@ private static void drawIntNumber(Graphics g, TiledSprite[] numSprite, int num, 
 		return;
 	}
 	for(int j=0;j<=digit-1;j++){
-		numSprite[j].move(startX, y);
+		numSprite[j].setPosition(startX, y);
 		numSprite[j].setFrame(num%10);
 		numSprite[j].setVisible(true);
 		numSprite[j].paint(g);
@@ -213,7 +213,7 @@ private static void drawLongNumber(Graphics g, TiledSprite[] numSprite, long num
 	}
 
 	for(int j=0;j<=digit-1;j++){
-		numSprite[j].move(startX, y);
+		numSprite[j].setPosition(startX, y);
 		numSprite[j].setFrame((int)num%10);
 		numSprite[j].setVisible(true);
 		numSprite[j].paint(g);

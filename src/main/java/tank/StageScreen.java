@@ -19,8 +19,8 @@ private TiledSprite onesDigit;
 private boolean confirmed;
 public StageScreen(TankCanvas canvas, boolean autoAdvance, int stage){
 	this.canvas = canvas;
-	stageImage = canvas.loadImage(GameData.HUD_SHEET, GameData.HUD_OFFSETS[1]);
-	digitImage = canvas.loadImage(GameData.HUD_SHEET, GameData.HUD_OFFSETS[2]); 
+	stageImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[1]);
+	digitImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[2]); 
 	tensDigit = new TiledSprite(digitImage, digitImage.getWidth() / 10, digitImage.getHeight());
 	onesDigit = new TiledSprite(digitImage, digitImage.getWidth() / 10, digitImage.getHeight());
 	confirmed = false;
@@ -67,12 +67,12 @@ public final void draw(Graphics g){
 			int stageTmp = stage;
 			if(stageTmp>=10){
 				tensDigit.setFrame(stageTmp/10);
-				tensDigit.move(58+stageImage.getWidth()+tensDigit.getWidth(), 104-(stageImage.getHeight()/2));
+				tensDigit.setPosition(58+stageImage.getWidth()+tensDigit.getWidth(), 104-(stageImage.getHeight()/2));
 				tensDigit.paint(g);
 			}
 			onesDigit.setFrame(stageTmp%10);
 			// The ones digit keeps its place whether or not a tens digit is shown.
-			onesDigit.move(58+stageImage.getWidth()+2+(2*tensDigit.getWidth()), 104-(stageImage.getHeight()/2));
+			onesDigit.setPosition(58+stageImage.getWidth()+2+(2*tensDigit.getWidth()), 104-(stageImage.getHeight()/2));
 			onesDigit.paint(g);				
 		}	
 		else if(-1 == stage)

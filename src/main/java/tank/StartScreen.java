@@ -19,9 +19,9 @@ private Image digitsImage;
 private long score;
 public StartScreen(TankCanvas canvas){
 	this.canvas = canvas;
-	titleImage = canvas.loadImage(GameData.TITLE_SHEET, GameData.TITLE_OFFSETS[1]);
-	bgImage = canvas.loadImage(GameData.SPRITE_SHEET, GameData.SPRITE_OFFSETS[1]); 
-	digitsImage = canvas.loadImage(GameData.HUD_SHEET, GameData.HUD_OFFSETS[7]);
+	titleImage = canvas.loadImage(GameData.labelThree, GameData.codeTableC[1]);
+	bgImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[1]); 
+	digitsImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[7]);
 	// Each digit sheet holds ten equal frames. Six sprites cap a number at six digits.
 	menuSprite = new TiledSprite(bgImage, bgImage.getWidth() / 9, bgImage.getHeight() / 4);
 	scoreDigits = new TiledSprite[6];
@@ -38,8 +38,8 @@ public final void reset(long score){
 	// Starts below the 208 px screen. The title scrolls up 2 px per frame and settles at y=25
 	// after 93 frames.
 	offsetY = 210;
-	menuSprite.setSequence(GameData.ANIM_SEQUENCE);
-	GameData.clearRun();
+	menuSprite.setSequence(GameData.flagPairs);
+	GameData.loadBestScore();
 	this.score = score;
 }
 public final void draw(Graphics g){
@@ -59,13 +59,13 @@ public final void draw(Graphics g){
 		menuSprite.nextFrame();
 		switch(selection){
 			case 1:
-				menuSprite.move(40, 100);
+				menuSprite.setPosition(40, 100);
 				break;
 			case 2:
-				menuSprite.move(40, 111);
+				menuSprite.setPosition(40, 111);
 				break;
 			case 3:
-				menuSprite.move(40, 122);
+				menuSprite.setPosition(40, 122);
 				break;
 		}
 		menuSprite.paint(g);
@@ -131,7 +131,7 @@ private static void drawNumber(Graphics g, TiledSprite[] numSprite, long num, in
 		return;
 	}
 	for(int j=0;j<=digit-1;j++){
-		numSprite[j].move(startX, y);
+		numSprite[j].setPosition(startX, y);
 		numSprite[j].setFrame((int)num%10);
 		numSprite[j].setVisible(true);
 		numSprite[j].paint(g);

@@ -44,33 +44,33 @@ private Image bottomBar;
 public TankCanvas(TankMidlet midlet){
 	super(false);
 	this.midlet = midlet;
-	g = super.getGraphics();
 	super.setFullScreenMode(true);
+	g = super.getGraphics();
 
 	soundOn = true;
 	loaded = false;
 	titleShowing = true;
 	// Each loadImage call advances the progress bar, so images loaded here count toward it before
 	// the loader starts.
-	titleImage = loadImage(GameData.MENU_SHEET, GameData.MENU_OFFSETS[1]);
-	menuImage = loadImage(GameData.SPRITE_SHEET, GameData.SPRITE_OFFSETS[1]);
+	titleImage = loadImage(GameData.labelFive, GameData.codeTableE[1]);
+	menuImage = loadImage(GameData.labelOne, GameData.codeTableA[1]);
 	// The menu sheet is cut into 9 columns and 4 rows of equal frames.
 	menuSprite = new TiledSprite(menuImage, menuImage.getWidth() / 9, menuImage.getHeight() / 4);
-	menuSprite.setSequence(GameData.ANIM_SEQUENCE);
+	menuSprite.setSequence(GameData.flagPairs);
 	menuSprite.setVisible(true);
-	logoImage = loadImage(GameData.MENU_SHEET, GameData.MENU_OFFSETS[5]);
+	logoImage = loadImage(GameData.labelFive, GameData.codeTableE[5]);
 
 	helpShowing = false;
-	helpImage = loadImage(GameData.MENU_SHEET, GameData.MENU_OFFSETS[2]);
+	helpImage = loadImage(GameData.labelFive, GameData.codeTableE[2]);
 	exitSelected = true;
 
 	progress = 0;
-	progressBar = loadImage(GameData.MENU_SHEET, GameData.MENU_OFFSETS[3]);
-	bottomBar = loadImage(GameData.MENU_SHEET, GameData.MENU_OFFSETS[4]);
+	progressBar = loadImage(GameData.labelFive, GameData.codeTableE[3]);
+	bottomBar = loadImage(GameData.labelFive, GameData.codeTableE[4]);
 	state = 1;
 	frameCount = 1;
 }
-public final void start2(){
+public final void startThread(){
 	// Set before the thread starts so the loop condition holds on its first check.
 	running = true;
 	thread = new Thread(this);
@@ -158,8 +158,8 @@ private void drawTitle(){
 		g.drawImage(logoImage, 0, 110, Graphics.LEFT|Graphics.TOP);
 		// The sprite marks the sound option: y=139 when on, y=159 when off.
 		if(soundOn)
-			menuSprite.move(62, 139);
-		else menuSprite.move(62, 159);
+			menuSprite.setPosition(62, 139);
+		else menuSprite.setPosition(62, 159);
 		menuSprite.nextFrame();
 		menuSprite.paint(g);
 		g.drawImage(bottomBar, 1, 205-bottomBar.getHeight(), Graphics.LEFT|Graphics.TOP);
@@ -173,8 +173,8 @@ private void drawHelp(){
 	g.drawImage(helpImage, 0, 0,  Graphics.LEFT|Graphics.TOP);
 	// Marks the exit option at y=102 and the other option at y=122.
 	if(exitSelected)
-		menuSprite.move(60, 102);
-	else menuSprite.move(60, 122);
+		menuSprite.setPosition(60, 102);
+	else menuSprite.setPosition(60, 122);
 	menuSprite.nextFrame();
 	menuSprite.paint(g);
 }

@@ -23,7 +23,7 @@ public final class ActionSprite extends TiledSprite
     {
         // Roll 12 gives type 4, 9 to 11 give 8, 7 and 8 give 9, 5 and 6 give 5, 3 and 4 give 7,
         // and 1 and 2 give 6.
-        int roll = GameData.randomIndex(12) + 1;
+        int roll = GameData.randomBelow(12) + 1;
         if(roll >= 12)
         {
             startAction(4);
@@ -62,10 +62,10 @@ public final class ActionSprite extends TiledSprite
             type, 10
         });
         int row = 25;
-        int column = GameData.randomIndex(row) + 1;
-        row = GameData.randomIndex(row) + 1;
-        placeAt(GameData.cellX(column), GameData.cellY(row));
-        lifeTicks = GameData.randomOffset(201) + 400;
+        int column = GameData.randomBelow(row) + 1;
+        row = GameData.randomBelow(row) + 1;
+        setPosition(GameData.cellToPixelX(column), GameData.cellToPixelY(row));
+        lifeTicks = GameData.randomModulo(201) + 400;
         tickCounter = 0;
         frameCounter = 0;
         cooldownCounter = 0;
@@ -121,7 +121,7 @@ public final class ActionSprite extends TiledSprite
                 break;
 
             case 9: // '\t'
-                tank.explode(-200 + GameData.randomOffset(31) + 60);
+                tank.explode(-200 + GameData.randomModulo(31) + 60);
                 break;
 
             case 5: // '\005'
@@ -150,8 +150,8 @@ public final class ActionSprite extends TiledSprite
                     // points are only given when a blast slot was free.
                     int x = getX() - getWidth() / 2 + 10;
                     int y = getY() - getHeight() / 2 + 42;
-                    effects[slot].transformX(x, y, 29);
-                    effects[slot].transformY(x, y, 4);
+                    effects[slot].initSprite(x, y, 29);
+                    effects[slot].initSmallScoreSprite(x, y, 4);
                     panel.addKillScore(5);
                     break;
                 }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import tank.FirstMaps;
 import tank.GameData;
-import tank.SecondMaps;
+import tank.LookupTables;
 import tank.TankCanvas;
 import tank.ThirdMaps;
 
@@ -20,19 +20,19 @@ public final class BattleScene
         host = canvas;
         phase = -1;
         explosionFrames = new Image[5];
-        explosionFrames[0] = canvas.loadImage(GameData.tileFolder, GameData.tileFiles[1]);
-        explosionFrames[1] = canvas.loadImage(GameData.tileFolder, GameData.tileFiles[2]);
-        explosionFrames[2] = canvas.loadImage(GameData.tileFolder, GameData.tileFiles[3]);
-        explosionFrames[3] = canvas.loadImage(GameData.tileFolder, GameData.tileFiles[4]);
-        explosionFrames[4] = canvas.loadImage(GameData.tileFolder, GameData.tileFiles[5]);
-        shieldImage = canvas.loadImage(GameData.spriteFolder, GameData.spriteFiles[1]);
-        spriteImage = canvas.loadImage(GameData.spriteFolder, GameData.spriteFiles[4]);
-        cannonImage = canvas.loadImage(GameData.spriteFolder, GameData.spriteFiles[5]);
-        bulletImage = canvas.loadImage(GameData.spriteFolder, GameData.spriteFiles[3]);
-        enemyImage = canvas.loadImage(GameData.spriteFolder, GameData.spriteFiles[2]);
-        blastImage = canvas.loadImage(GameData.effectFolder, GameData.effectFiles[4]);
-        bannerImage = canvas.loadImage(GameData.effectFolder, GameData.effectFiles[3]);
-        flashImage = canvas.loadImage(GameData.effectFolder, GameData.effectFiles[5]);
+        explosionFrames[0] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[1]);
+        explosionFrames[1] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[2]);
+        explosionFrames[2] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[3]);
+        explosionFrames[3] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[4]);
+        explosionFrames[4] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[5]);
+        shieldImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[1]);
+        spriteImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[4]);
+        cannonImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[5]);
+        bulletImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[3]);
+        enemyImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[2]);
+        blastImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[4]);
+        bannerImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[3]);
+        flashImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[5]);
         stage = new SpriteGroup();
         tiles = new TileMap[5];
         // The sprite sheet is cut into 11 equal frames. The pickup sprite, the aim sprite and the
@@ -41,27 +41,27 @@ public final class BattleScene
         stage.add(actionSprite);
         aimSprite = new TiledSprite(spriteImage, spriteImage.getWidth() / 11, spriteImage.getHeight());
         aimSprite.setFrame(2);
-        aimSprite.placeAt(GameData.cellX(13), GameData.cellY(25));
+        aimSprite.setPosition(GameData.cellToPixelX(13), GameData.cellToPixelY(25));
         aimSprite.setVisible(true);
         stage.add(aimSprite);
         // Fixed pools: a shell, missile or blast is free while it is invisible, so at most 12, 12
         // and 5 of each can show at once.
         shells = new PropSprite[12];
         for(int i = 0; i <= shells.length - 1; i++)
-            shells[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 26, GameData.shellFrames, 1);
+            shells[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 26, GameData.levelIndices, 1);
 
         missiles = new PropSprite[12];
         for(int i = 0; i <= missiles.length - 1; i++)
-            missiles[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 28, GameData.missileFrames, 2);
+            missiles[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 28, GameData.indexRamp6, 2);
 
         blasts = new PropSprite[5];
         for(int i = 0; i <= blasts.length - 1; i++)
-            blasts[i] = new PropSprite(blastImage, blastImage.getWidth() / 5, blastImage.getHeight(), 29, GameData.blastFrames, 100);
+            blasts[i] = new PropSprite(blastImage, blastImage.getWidth() / 5, blastImage.getHeight(), 29, GameData.indexRamp5, 100);
 
         tiles[0] = new TileMap(26, 26, explosionFrames[0], explosionFrames[0].getWidth(), explosionFrames[0].getHeight());
         stage.add(tiles[0]);
         marker = new TiledSprite(spriteImage, spriteImage.getWidth() / 11, spriteImage.getHeight());
-        marker.setFrame(GameData.shieldFrame);
+        marker.setSequence(GameData.slotFlags);
         stage.add(marker);
         // Each player has at most two shells in flight. Each enemy owns the one cannon with its
         // own index.
@@ -137,7 +137,7 @@ public final class BattleScene
             enemyCannons[i].reset();
 
         updating = true;
-        playerTank.respawn(playerTank.getRank(), 2, 8, 12, -1, 14, 9, 25);
+        playerTank.reset(playerTank.getLevel(), 2, 8, 12, -1, 14, 9, 25);
         mode = 34;
         playerFireTicks = 0;
         for(int i = 0; i <= enemyFireTicks.length - 1; i++)
@@ -145,9 +145,9 @@ public final class BattleScene
 
         if(fresh)
         {
-            playerTank.respawn(1, 2, 8, 12, -1, 14, 9, 25);
+            playerTank.reset(1, 2, 8, 12, -1, 14, 9, 25);
             for(int i = 0; i <= enemies.length - 1; i++)
-                enemies[i].respawn(-1, -1, 9, 13, -1, 15, -1, -1);
+                enemies[i].reset(-1, -1, 9, 13, -1, 15, -1, -1);
         }
 
         // clear every tile layer
@@ -197,7 +197,7 @@ public final class BattleScene
                     if(stageNo >= 11 && stageNo <= 20)
                     {
                         stageNo -= 10;
-                        if(SecondMaps.maps[stageNo - 1][row][col] - 1 == layer)
+                        if(LookupTables.tables[stageNo - 1][row][col] - 1 == layer)
                         {
                             if(3 == layer)
                             {
@@ -251,7 +251,7 @@ public final class BattleScene
     {
         if(33 == phase)
         {
-            statusPanel.draw(tick, graphics, enemies, playerTank, false);
+            statusPanel.paintAndSpawn(tick, graphics, enemies, playerTank, false);
             // Tanks move before the cannons are updated, so the hit tests see this frame's
             // positions.
             playerTank.update(tick, tiles, aimSprite, true, playerTank, enemies);
@@ -278,15 +278,15 @@ public final class BattleScene
                 if(statusPanel.getLives() != 0)
                 {
                     statusPanel.loseLife();
-                    playerTank.respawn(1, 2, 8, 12, -1, 14, 9, 25);
+                    playerTank.reset(1, 2, 8, 12, -1, 14, 9, 25);
                 } else
                 if(statusPanel.getLives() == 0)
                     phase = 31;
                 playerFireTicks = 0;
             }
-            if(statusPanel.isDefeated() || aimSprite.getFrame() == 3)
+            if(statusPanel.hasNoLives() || aimSprite.getFrame() == 3)
                 phase = 31;
-            if(statusPanel.allEnemiesSpawned())
+            if(statusPanel.isStageClear())
             {
                 boolean cleared = true;
                 for(int i = 0; i <= enemies.length - 1; i++)
@@ -299,7 +299,7 @@ public final class BattleScene
                 if(cleared && 40 == ++fireTicks)
                 {
                     fireTicks = 0;
-                    host.finishStage(false, statusPanel.getScore(), statusPanel.getKills(), statusPanel.getTotalScore());
+                    host.showScoreScreen(false, statusPanel.getKillCounts(), statusPanel.getTotalScore(), statusPanel.getStage());
                 }
                 return;
             }
@@ -307,7 +307,7 @@ public final class BattleScene
         }
         if(32 == phase)
         {
-            statusPanel.draw(tick, graphics, enemies, playerTank, true);
+            statusPanel.paintAndSpawn(tick, graphics, enemies, playerTank, true);
             stage.paint(graphics, 10, 42);
             // The pause banner shows on the second half of every 10-tick cycle. Example: tick 15
             // shows it and tick 14 does not.
@@ -322,7 +322,7 @@ public final class BattleScene
         if(31 == phase)
         {
             animateTiles(graphics, tick);
-            statusPanel.draw(tick, graphics, enemies, playerTank, false);
+            statusPanel.paintAndSpawn(tick, graphics, enemies, playerTank, false);
             // The player is updated with false here instead of true, unlike in play mode.
             playerTank.update(tick, tiles, aimSprite, false, playerTank, enemies);
             for(int i = 0; i <= enemies.length - 1; i++)
@@ -350,7 +350,7 @@ public final class BattleScene
                 slideY = 120 - flashImage.getHeight() / 2;
                 if(30 == ++slideTicks)
                 {
-                    host.finishStage(true, statusPanel.getScore(), statusPanel.getKills(), statusPanel.getTotalScore());
+                    host.showScoreScreen(true, statusPanel.getKillCounts(), statusPanel.getTotalScore(), statusPanel.getStage());
                     slideTicks = 0;
                     return;
                 }
@@ -369,9 +369,9 @@ public final class BattleScene
             return;
         for(int i = 0; i <= enemyCannons.length - 1; i++)
         {
-            if(enemies[i].isActive() && !enemyCannons[i].isVisible() && 10 == ++enemyFireTicks[i])
+            if(enemies[i].canMove() && !enemyCannons[i].isVisible() && 10 == ++enemyFireTicks[i])
             {
-                int speed = enemies[i].getRank() == 3 ? 10 : 5;
+                int speed = enemies[i].getLevel() == 3 ? 10 : 5;
                 enemyCannons[i].fire(enemies[i].getX(), enemies[i].getY(), speed, enemies[i].getDirection(), 22, 13);
                 enemyFireTicks[i] = 0;
             }
@@ -397,17 +397,17 @@ public final class BattleScene
     {
         if(31 == phase)
             return;
-        if(!playerTank.isActive())
+        if(!playerTank.canMove())
             return;
-        int speed = playerTank.getRank() > 1 ? 10 : 5;
-        int frame = playerTank.getRank() == 4 ? 23 : 22;
-        if(playerTank.getRank() <= 2 && !cannons[0].isVisible())
+        int speed = playerTank.getLevel() > 1 ? 10 : 5;
+        int frame = playerTank.getLevel() == 4 ? 23 : 22;
+        if(playerTank.getLevel() <= 2 && !cannons[0].isVisible())
         {
             cannons[0].fire(playerTank.getX(), playerTank.getY(), speed, playerTank.getDirection(), frame, 12);
             return;
         }
         // higher ranks may have two shells in flight
-        if(playerTank.getRank() > 2)
+        if(playerTank.getLevel() > 2)
         {
             if(!cannons[0].isVisible())
             {
@@ -445,7 +445,7 @@ public final class BattleScene
         if(!marker.isVisible())
             marker.setVisible(true);
         marker.nextFrame();
-        marker.placeAt(playerTank.getX(), playerTank.getY());
+        marker.setPosition(playerTank.getX(), playerTank.getY());
     }
 
     private void updateShells(int tick, Graphics graphics)
@@ -455,7 +455,7 @@ public final class BattleScene
             if(shells[i].isVisible())
             {
                 shells[i].update(tick, statusPanel, blasts);
-                shells[i].draw(graphics);
+                shells[i].paint(graphics);
             }
         }
 
@@ -464,7 +464,7 @@ public final class BattleScene
             if(missiles[i].isVisible())
             {
                 missiles[i].update(tick, statusPanel, blasts);
-                missiles[i].draw(graphics);
+                missiles[i].paint(graphics);
             }
         }
     }
@@ -476,7 +476,7 @@ public final class BattleScene
             if(blasts[i].isVisible())
             {
                 blasts[i].update(tick, statusPanel, blasts);
-                blasts[i].draw(graphics);
+                blasts[i].paint(graphics);
             }
         }
     }
@@ -489,10 +489,10 @@ public final class BattleScene
     {
         if(tick % 10 == 0)
         {
-            if(tiles[3].getAnimatedTile(-1) == 1)
-                tiles[3].setAnimatedTile(-1, 2);
+            if(tiles[3].getAnimation(-1) == 1)
+                tiles[3].setAnimation(-1, 2);
             else
-                tiles[3].setAnimatedTile(-1, 1);
+                tiles[3].setAnimation(-1, 1);
         }
         if(mode == 34)
             return;
@@ -504,14 +504,14 @@ public final class BattleScene
         // blink the steel wall around the base
         if(mode == 36 && tick % 10 + 1 > 5)
         {
-            graphics.drawImage(explosionFrames[2], GameData.cellX(12) + 10, GameData.cellX(24) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellX(13) + 10, GameData.cellX(24) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellX(14) + 10, GameData.cellX(24) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellX(15) + 10, GameData.cellX(24) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellX(12) + 10, GameData.cellX(25) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellX(12) + 10, GameData.cellX(26) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellX(15) + 10, GameData.cellX(25) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellX(15) + 10, GameData.cellX(26) + 42, 20);
+            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(24) + 42, 20);
+            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(13) + 10, GameData.cellToPixelY(24) + 42, 20);
+            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(14) + 10, GameData.cellToPixelY(24) + 42, 20);
+            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(24) + 42, 20);
+            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(25) + 42, 20);
+            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(26) + 42, 20);
+            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(25) + 42, 20);
+            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(26) + 42, 20);
         }
     }
 
@@ -588,13 +588,13 @@ public final class BattleScene
     {
         for(int i = 0; i <= enemies.length - 1; i++)
         {
-            if(enemies[i].isActive())
+            if(enemies[i].canMove())
             {
                 for(int j = 0; j <= missiles.length - 1; j++)
                 {
                     if(!missiles[j].isVisible())
                     {
-                        missiles[j].transformX(enemies[i].getX() + enemies[i].getWidth() / 2, enemies[i].getY() + enemies[i].getHeight() / 2, -1);
+                        missiles[j].initSprite(enemies[i].getX() + enemies[i].getWidth() / 2, enemies[i].getY() + enemies[i].getHeight() / 2, -1);
                         break;
                     }
                 }

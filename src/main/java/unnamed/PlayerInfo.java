@@ -47,10 +47,10 @@ public final class PlayerInfo {
         // Stage and enemy count stay -1 until startStage is called.
         stage = -1;
         enemyRemain = -1;
-        enemyIcon = dm.host.loadImage(GameData.iconSheet, GameData.iconFrames[2]);
-        heartIcon = dm.host.loadImage(GameData.iconSheet, GameData.iconFrames[3]);
-        stageIcon = dm.host.loadImage(GameData.iconSheet, GameData.iconFrames[4]);
-        digitSheet = dm.host.loadImage(GameData.digitSheet, GameData.digitFrames[2]);
+        enemyIcon = dm.host.loadImage(GameData.labelThree, GameData.codeTableC[2]);
+        heartIcon = dm.host.loadImage(GameData.labelThree, GameData.codeTableC[3]);
+        stageIcon = dm.host.loadImage(GameData.labelThree, GameData.codeTableC[4]);
+        digitSheet = dm.host.loadImage(GameData.labelFour, GameData.codeTableD[2]);
         // The digit sheet is split into ten equal frames, so frame n draws the digit n.
         heartTens = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
         heartOnes = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
@@ -174,9 +174,9 @@ public final class PlayerInfo {
                 	// This is the 0-19 position of this enemy in the stage order. ENEMYS is read
                 	// by stage-1, so stage must be at least 1 here.
                 	int curStage = 20 - enemyRemain;
-                	int showId = GameData.ENEMYS[stage-1][curStage];
+                	int showId = GameData.stageLayoutTable[stage-1][curStage];
                     // SPAWN_SEQ is read through spawnIndex, which cycles 1, 2, 0, 1, ...
-                    int xStripID = GameData.SPAWN_SEQ[spawnIndex];
+                    int xStripID = GameData.stepIndices13[spawnIndex];
                     int yStripID = spawnPosition;
                     
                     //根据出现编号决定坦克种类（大于4为红坦克）
@@ -206,7 +206,7 @@ public final class PlayerInfo {
                     }
                     
                     //初始化坦克
-                    enemyList[n].overlaps(kind, level, 9, 13, shellLevel, 14,xStripID, yStripID);
+                    enemyList[n].reset(kind, level, 9, 13, shellLevel, 14,xStripID, yStripID);
                     
                     
                     //检查重生位置是否重叠
@@ -221,10 +221,10 @@ public final class PlayerInfo {
                         		enemyList[n].collidesWithSprite(aPlayer, false)) {
                         	//调用指针的后移
                         	spawnIndex = (2 == spawnIndex) ? 0 : ++spawnIndex;
-                            xStripID = GameData.SPAWN_SEQ[spawnIndex];
+                            xStripID = GameData.stepIndices13[spawnIndex];
                             yStripID = spawnPosition;
                             //重用
-                            enemyList[n].overlaps(kind, level, 9, 13, shellLevel, 14,
+                            enemyList[n].reset(kind, level, 9, 13, shellLevel, 14,
                             		                     xStripID, yStripID);
                             break;
                         }
@@ -296,7 +296,7 @@ public final class PlayerInfo {
     
     /** 增加生命 */
     public final void gainLife() {
-        game.host.playEffect(38);
+        game.host.playSound(38);
         ++heartNum;
     }
     

@@ -44,13 +44,13 @@ public final class PropSprite extends TiledSprite {
 		// Types 26 and 28 are placed centred on the player, offset by 10 and 42 plus a small
 		// random shift. Other types keep their position.
 		if (26 == propType) {
-	    	int deltaX = GameData.random(2);  // to deviate!
-	    	int deltaY = GameData.random(2);  // to deviate!
-			move(playerX - (getWidth() / 2) + 10 + deltaX, playerY - (getHeight()/2) + 42 + deltaY);
+	    	int deltaX = GameData.randomBelow(2);  // to deviate!
+	    	int deltaY = GameData.randomBelow(2);  // to deviate!
+			setPosition(playerX - (getWidth() / 2) + 10 + deltaX, playerY - (getHeight()/2) + 42 + deltaY);
 		} else if (28 == propType) {
-	    	int deltaX = GameData.random(2) - 1;  // to deviate!
-	    	int deltaY = GameData.random(2) - 1;  // to deviate!
-			move(playerX - (getWidth() / 2) + 10 + deltaX, playerY - (getHeight()/2) + 42 + deltaY);
+	    	int deltaX = GameData.randomBelow(2) - 1;  // to deviate!
+	    	int deltaY = GameData.randomBelow(2) - 1;  // to deviate!
+			setPosition(playerX - (getWidth() / 2) + 10 + deltaX, playerY - (getHeight()/2) + 42 + deltaY);
 		}
 
 		setFrame(0);
@@ -65,7 +65,7 @@ public final class PropSprite extends TiledSprite {
         this.ticks = 0;
 		
 		if (29 == propType) {
-			move(playerX+7, playerY + 10);
+			setPosition(playerX+7, playerY + 10);
 		} else {
 			System.out.println("sprite initSmallScoreSprite error : whichProp=" + propType);
 		}

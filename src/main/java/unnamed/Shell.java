@@ -83,29 +83,29 @@ public final class Shell extends TiledSprite {
                         int csx = getX() + getWidth()/2;
                         int csy = getY();
                         for(int px = 0; px <= 1; ++px) {
-                            tileMaps[1].setCell(GameData.cellX(csx) - 1 + px, GameData.cellY(csy) - 1, 
+                            tileMaps[1].setCell(GameData.pixelToCellX(csx) - 1 + px, GameData.pixelToCellY(csy) - 1, 
                             		0);
                         }
                     }else if(10 == direction) {
                         int csx = getX();
                         int csy = getY() + getHeight()/2;
                         for(int px = 0; px <= 1; ++px) {
-                            tileMaps[1].setCell(GameData.cellX(csx) - 1,
-                            		                   GameData.cellY(csy) - 1 + px, 0);
+                            tileMaps[1].setCell(GameData.pixelToCellX(csx) - 1,
+                            		                   GameData.pixelToCellY(csy) - 1 + px, 0);
                         }
                     }else if(11 == direction) {
                         int csx = getX() + getWidth();
                         int csy = getY() + getHeight()/2;
                         for(int px = 0; px <= 1; ++px) {
-                            tileMaps[1].setCell(GameData.cellX(csx) - 1, GameData.cellY(csy) - 1 + px,
+                            tileMaps[1].setCell(GameData.pixelToCellX(csx) - 1, GameData.pixelToCellY(csy) - 1 + px,
                             		0);
                         }
                     }else if(9 == direction) {
                         int csx = getX() + getWidth()/2;
                         int csy = getY() + getHeight();
                         for(int px = 0; px <= 1; ++px) {
-                            tileMaps[1].setCell(GameData.cellX(csx) - 1 + px, 
-                            		                   GameData.cellY(csy) - 1, 0);
+                            tileMaps[1].setCell(GameData.pixelToCellX(csx) - 1 + px, 
+                            		                   GameData.pixelToCellY(csy) - 1, 0);
                         }
                     }
                 }else if(-1 == power) {
@@ -122,9 +122,9 @@ public final class Shell extends TiledSprite {
                 	int x = getX() + getWidth()/2;
                     int y = getY();
                     for(int px = -1; px <= 2; ++px) {
-                        tileMaps[2].setCell(GameData.brickX(x) - 1 + px, GameData.brickY(y) - 1, 0);
+                        tileMaps[2].setCell(GameData.pixelToGroup(x) - 1 + px, GameData.pixelToBlock(y) - 1, 0);
                         if(23 == power) {
-                            tileMaps[2].setCell(GameData.brickX(x) - 1 + px, GameData.brickY(y) - 2, 0);
+                            tileMaps[2].setCell(GameData.pixelToGroup(x) - 1 + px, GameData.pixelToBlock(y) - 2, 0);
                         }else if (-1 == power) {
                             System.out.println("in brick setCell power error");
                         }
@@ -133,9 +133,9 @@ public final class Shell extends TiledSprite {
                     int x = getX();
                     int y = getY() + getHeight()/2;
                     for(int px = -1; px <= 2; ++px) {
-                        tileMaps[2].setCell(GameData.brickX(x) - 1, GameData.brickY(y) - 1 + px, 0);
+                        tileMaps[2].setCell(GameData.pixelToGroup(x) - 1, GameData.pixelToBlock(y) - 1 + px, 0);
                         if(23 == power) {
-                            tileMaps[2].setCell(GameData.brickX(x) - 2, GameData.brickY(y) - 1 + px, 0);
+                            tileMaps[2].setCell(GameData.pixelToGroup(x) - 2, GameData.pixelToBlock(y) - 1 + px, 0);
                         }else if (-1 == power) {
                             System.out.println("in  brick setCell power error");
                         }
@@ -144,9 +144,9 @@ public final class Shell extends TiledSprite {
                     int x = getX() + getWidth();
                     int y = getY() + getHeight()/2;
                     for(int px = -1; px <= 2; ++px) {
-                        tileMaps[2].setCell(GameData.brickX(x) - 1, GameData.brickY(y) - 1 + px, 0);
+                        tileMaps[2].setCell(GameData.pixelToGroup(x) - 1, GameData.pixelToBlock(y) - 1 + px, 0);
                         if(23 == power) {
-                            tileMaps[2].setCell(GameData.brickX(x), GameData.brickY(y) - 1 + px, 0);
+                            tileMaps[2].setCell(GameData.pixelToGroup(x), GameData.pixelToBlock(y) - 1 + px, 0);
                         }else if (-1 == power) {
                             System.out.println("in brick setCell power error");
                         }
@@ -155,9 +155,9 @@ public final class Shell extends TiledSprite {
                     int x = getX() + getWidth()/2;
                     int y = getY() + getHeight();
                     for(int px = -1; px <= 2; ++px) {
-                        tileMaps[2].setCell(GameData.brickX(x) - 1 + px, GameData.brickY(y) - 1, 0);
+                        tileMaps[2].setCell(GameData.pixelToGroup(x) - 1 + px, GameData.pixelToBlock(y) - 1, 0);
                         if(23 == power) {
-                            tileMaps[2].setCell(GameData.brickX(x) - 1 + px, GameData.brickY(y), 0);
+                            tileMaps[2].setCell(GameData.pixelToGroup(x) - 1 + px, GameData.pixelToBlock(y), 0);
                         }else if (-1 == power) {
                             System.out.println("in brick setCell power error");
                         }
@@ -229,7 +229,7 @@ public final class Shell extends TiledSprite {
                 Layer l = actSpr;
                 for(int k = 0; k <= littleBangs.length - 1; ++k) {
                     if(!littleBangs[k].isVisible()) {
-                        littleBangs[k].transformX((l.getX() + l.getWidth()/2), 
+                        littleBangs[k].initSprite((l.getX() + l.getWidth()/2), 
                         		(l.getY() + l.getHeight()/2), -1);
                         break;
                     }
@@ -264,7 +264,7 @@ public final class Shell extends TiledSprite {
             if(bombList[exin].isVisible()) {
                 continue;
             }
-            bombList[exin].transformX((getX() + getWidth()/2), (getY() + getHeight()/2), -1);
+            bombList[exin].initSprite((getX() + getWidth()/2), (getY() + getHeight()/2), -1);
             break;
         }
     }
@@ -280,7 +280,7 @@ public final class Shell extends TiledSprite {
             if(aT.getKind() == 13) {
                 effRank = aT.getLevel();
             }
-            bombList[exin].transformX((aT.getX() + aT.getWidth()/2), (aT.getY() + aT.getHeight()/2), effRank);
+            bombList[exin].initSprite((aT.getX() + aT.getWidth()/2), (aT.getY() + aT.getHeight()/2), effRank);
             break;
         }
     }

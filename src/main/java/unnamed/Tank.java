@@ -60,10 +60,10 @@ public final class Tank extends TiledSprite {
          this.lastShots = -1;
       }
 
-      this.setPosition(GameData.gridToX(gridX), GameData.gridToY(gridY));
+      this.setPosition(GameData.cellToPixelX(gridX), GameData.cellToPixelY(gridY));
    }
 
-   public final void update(int tick, Wall[] walls, TiledSprite obstacle, boolean active, Tank player, Tank[] tanks) {
+   public final void update(int tick, TileMap[] walls, TiledSprite obstacle, boolean active, Tank player, Tank[] tanks) {
       // Every state except 15 is made visible again each tick.
       if(15 == this.state) {
          this.setVisible(false);
@@ -158,12 +158,12 @@ public final class Tank extends TiledSprite {
             int random;
             if(this.blocked) {
                // pick a new direction after bumping into something
-               random = GameData.randomInt(100);
+               random = GameData.randomBelow(100);
                roll = random + 1;
                if(roll >= 80) {
                   this.direction = 9;
                } else if(roll >= 40) {
-                  random = GameData.randomInt(10);
+                  random = GameData.randomBelow(10);
                   int sideRoll = random + 1;
                   // 78 is half of the 156-pixel field. A sideRoll of 3..10 (80%) turns toward the
                   // centre and 1..2 turns toward the nearer edge.
@@ -186,10 +186,10 @@ public final class Tank extends TiledSprite {
             } else {
                // While unblocked, a roll of 98..100 (3%) picks any of the four directions,
                // possibly the current one.
-               random = GameData.randomInt(100);
+               random = GameData.randomBelow(100);
                roll = random + 1;
                if(roll >= 98) {
-                  random = GameData.randomInt(4);
+                  random = GameData.randomBelow(4);
                   this.direction = random + 8;
                }
             }
@@ -224,24 +224,24 @@ public final class Tank extends TiledSprite {
          int bottomRightX = x + halfWidth - 3;
          int bottomRightY = y + halfHeight - 3;
          if(10 == this.lastDirection && 8 == this.direction) {
-            this.setPosition(GameData.gridToX(GameData.snapX(topLeftX)), this.getY());
+            this.setPosition(GameData.cellToPixelX(GameData.pixelToCellX(topLeftX)), this.getY());
          } else if(10 == this.lastDirection && 9 == this.direction) {
-            this.setPosition(GameData.gridToX(GameData.snapX(bottomLeftX)), this.getY());
+            this.setPosition(GameData.cellToPixelX(GameData.pixelToCellX(bottomLeftX)), this.getY());
          } else if(11 == this.lastDirection && 8 == this.direction) {
-            this.setPosition(GameData.gridToX(GameData.snapX(topRightX)), this.getY());
+            this.setPosition(GameData.cellToPixelX(GameData.pixelToCellX(topRightX)), this.getY());
          } else if(11 == this.lastDirection && 9 == this.direction) {
-            this.setPosition(GameData.gridToX(GameData.snapX(bottomRightX)), this.getY());
+            this.setPosition(GameData.cellToPixelX(GameData.pixelToCellX(bottomRightX)), this.getY());
          } else if(8 == this.lastDirection && 10 == this.direction) {
-            int snappedY = GameData.gridToY(GameData.snapY(topLeftY));
+            int snappedY = GameData.cellToPixelY(GameData.pixelToCellY(topLeftY));
             this.setPosition(this.getX(), snappedY);
          } else if(8 == this.lastDirection && 11 == this.direction) {
-            int snappedY = GameData.gridToY(GameData.snapY(topRightY));
+            int snappedY = GameData.cellToPixelY(GameData.pixelToCellY(topRightY));
             this.setPosition(this.getX(), snappedY);
          } else if(9 == this.lastDirection && 10 == this.direction) {
-            int snappedY = GameData.gridToY(GameData.snapY(bottomLeftY));
+            int snappedY = GameData.cellToPixelY(GameData.pixelToCellY(bottomLeftY));
             this.setPosition(this.getX(), snappedY);
          } else if(9 == this.lastDirection && 11 == this.direction) {
-            int snappedY = GameData.gridToY(GameData.snapY(bottomRightY));
+            int snappedY = GameData.cellToPixelY(GameData.pixelToCellY(bottomRightY));
             this.setPosition(this.getX(), snappedY);
          }
 
@@ -249,19 +249,19 @@ public final class Tank extends TiledSprite {
          // the loop and the player loop has no self-check.
          if(12 == this.kind) {
             for(int i = 0; i <= tanks.length - 1; ++i) {
-               if(this.collidesWith(tanks[i], false)) {
+               if(this.collidesWithSprite(tanks[i], false)) {
                   this.setPosition(oldX, oldY);
                   break;
                }
             }
          } else if(13 == this.kind) {
-            if(this.collidesWith(player, false)) {
+            if(this.collidesWithSprite(player, false)) {
                this.setPosition(oldX, oldY);
                this.blocked = true;
             }
 
             for(int i = 0; i <= tanks.length - 1; ++i) {
-               if(this != tanks[i] && this.collidesWith(tanks[i], false)) {
+               if(this != tanks[i] && this.collidesWithSprite(tanks[i], false)) {
                   this.setPosition(oldX, oldY);
                   this.blocked = true;
                   break;
@@ -271,24 +271,24 @@ public final class Tank extends TiledSprite {
 
          // This is checked only if the tank still moved this tick, so a tank already reverted or
          // standing still is not flagged blocked by overlap alone.
-         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWith(obstacle, false)) {
+         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(obstacle, false)) {
             this.setPosition(oldX, oldY);
             this.blocked = true;
          }
 
          // Only walls 2, 1 and 3 block. walls[4] is used only to start and end state 19.
          if(oldX != this.getX() || oldY != this.getY()) {
-            if(this.collidesWith(walls[2], false)) {
+            if(this.collidesWithTileMap(walls[2], false)) {
                this.setPosition(oldX, oldY);
                this.blocked = true;
             }
 
-            if(this.collidesWith(walls[1], false)) {
+            if(this.collidesWithTileMap(walls[1], false)) {
                this.setPosition(oldX, oldY);
                this.blocked = true;
             }
 
-            if(this.collidesWith(walls[3], false)) {
+            if(this.collidesWithTileMap(walls[3], false)) {
                this.setPosition(oldX, oldY);
                this.blocked = true;
             }
@@ -313,20 +313,20 @@ public final class Tank extends TiledSprite {
             this.move(0, this.speed);
          }
 
-         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWith(obstacle, false)) {
+         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(obstacle, false)) {
             this.setPosition(oldX, oldY);
          }
 
          if(oldX != this.getX() || oldY != this.getY()) {
-            if(this.collidesWith(walls[2], false)) {
+            if(this.collidesWithTileMap(walls[2], false)) {
                this.setPosition(oldX, oldY);
             }
 
-            if(this.collidesWith(walls[1], false)) {
+            if(this.collidesWithTileMap(walls[1], false)) {
                this.setPosition(oldX, oldY);
             }
 
-            if(this.collidesWith(walls[3], false)) {
+            if(this.collidesWithTileMap(walls[3], false)) {
                this.setPosition(oldX, oldY);
             }
          }
@@ -337,7 +337,7 @@ public final class Tank extends TiledSprite {
 
          boolean hitTank = false;
          for(int i = 0; i <= tanks.length - 1; ++i) {
-            if(this.collidesWith(tanks[i], false)) {
+            if(this.collidesWithSprite(tanks[i], false)) {
                this.setPosition(oldX, oldY);
                hitTank = true;
                break;
@@ -347,7 +347,7 @@ public final class Tank extends TiledSprite {
          // Sliding ends after 12 updates, as soon as the tank no longer overlaps walls[4], or on
          // touching a tank.
          ++this.idleTicks;
-         if(12 == this.idleTicks || !this.collidesWith(walls[4], false) || hitTank) {
+         if(12 == this.idleTicks || !this.collidesWithTileMap(walls[4], false) || hitTank) {
             this.state = 16;
             this.idleTicks = 0;
          }
@@ -357,9 +357,9 @@ public final class Tank extends TiledSprite {
          if(this.lastState != this.state) {
             this.lastState = this.state;
             if(12 == this.kind) {
-               this.setSequence(GameData.PLAYER_EXPLODE);
+               this.setSequence(GameData.symmetricOffsets);
             } else if(13 == this.kind) {
-               this.setSequence(GameData.ENEMY_EXPLODE);
+               this.setSequence(GameData.symmetricSteps22);
             }
          }
       } else if(16 == this.state || 19 == this.state || 24 == this.state || 25 == this.state) {
@@ -372,43 +372,43 @@ public final class Tank extends TiledSprite {
                this.lastState = this.state;
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.PLAYER_UP_1);
+                     this.setSequence(GameData.flagTable4);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.PLAYER_UP_2);
+                     this.setSequence(GameData.pairTable2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.PLAYER_UP_3);
+                     this.setSequence(GameData.pairTable4);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.PLAYER_UP_4);
+                     this.setSequence(GameData.pairTable6);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.PLAYER_DOWN_1);
+                     this.setSequence(GameData.pairTable18);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.PLAYER_DOWN_2);
+                     this.setSequence(GameData.pairTable20);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.PLAYER_DOWN_3);
+                     this.setSequence(GameData.pairTable22);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.PLAYER_DOWN_4);
+                     this.setSequence(GameData.pairTable24);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.PLAYER_LEFT_1);
+                     this.setSequence(GameData.pairTable27);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.PLAYER_LEFT_2);
+                     this.setSequence(GameData.pairTable29);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.PLAYER_LEFT_3);
+                     this.setSequence(GameData.pairTable31);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.PLAYER_LEFT_4);
+                     this.setSequence(GameData.pairTable33);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.PLAYER_RIGHT_1);
+                     this.setSequence(GameData.pairTable9);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.PLAYER_RIGHT_2);
+                     this.setSequence(GameData.pairTable11);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.PLAYER_RIGHT_3);
+                     this.setSequence(GameData.pairTable13);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.PLAYER_RIGHT_4);
+                     this.setSequence(GameData.pairTable15);
                   }
                }
             }
@@ -441,87 +441,87 @@ public final class Tank extends TiledSprite {
             if(27 == this.category) {
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.TYPE_A_UP_1);
+                     this.setSequence(GameData.pairTable4And5);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.TYPE_A_UP_2);
+                     this.setSequence(GameData.pairTable8And9);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.TYPE_A_UP_3);
+                     this.setSequence(GameData.pairTable23And24);
                   } else if(4 == this.level) {
                      // shots indexes the level 4 arrays here and must stay within 0..3. reset sets
                      // it to 3.
-                     this.setSequence(GameData.TYPE_A_UP[this.shots]);
+                     this.setSequence(GameData.tileGroupsA[this.shots]);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.TYPE_A_DOWN_1);
+                     this.setSequence(GameData.pairTable46And47);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.TYPE_A_DOWN_2);
+                     this.setSequence(GameData.pairTable50And51);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.TYPE_A_DOWN_3);
+                     this.setSequence(GameData.pairTable54And55);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.TYPE_A_DOWN[this.shots]);
+                     this.setSequence(GameData.tileGroupsC[this.shots]);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.TYPE_A_LEFT_1);
+                     this.setSequence(GameData.pairTable69And70);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.TYPE_A_LEFT_2);
+                     this.setSequence(GameData.pairTable73And74);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.TYPE_A_LEFT_3);
+                     this.setSequence(GameData.pairTable77And78);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.TYPE_A_LEFT[this.shots]);
+                     this.setSequence(GameData.tileGroupsD[this.shots]);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.TYPE_A_RIGHT_1);
+                     this.setSequence(GameData.pairTable31And32);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.TYPE_A_RIGHT_2);
+                     this.setSequence(GameData.pairTable27And28);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.TYPE_A_RIGHT_3);
+                     this.setSequence(GameData.flagTable2);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.TYPE_A_RIGHT[this.shots]);
+                     this.setSequence(GameData.tileGroupsB[this.shots]);
                   }
                }
             } else if(26 == this.category) {
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.TYPE_B_UP_1);
+                     this.setSequence(GameData.quadTable811);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.TYPE_B_UP_2);
+                     this.setSequence(GameData.quadTable4756);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.TYPE_B_UP_3);
+                     this.setSequence(GameData.quadTable2326);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.TYPE_B_UP[this.shots]);
+                     this.setSequence(GameData.mixedGroupsA[this.shots]);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.TYPE_B_DOWN_1);
+                     this.setSequence(GameData.quadTable4649);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.TYPE_B_DOWN_2);
+                     this.setSequence(GameData.quadTable5053);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.TYPE_B_DOWN_3);
+                     this.setSequence(GameData.quadTable5457);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.TYPE_B_DOWN[this.shots]);
+                     this.setSequence(GameData.mixedGroupsC[this.shots]);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.TYPE_B_LEFT_1);
+                     this.setSequence(GameData.quadTable6972);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.TYPE_B_LEFT_2);
+                     this.setSequence(GameData.quadTable7376);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.TYPE_B_LEFT_3);
+                     this.setSequence(GameData.quadTable7780);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.TYPE_B_LEFT[this.shots]);
+                     this.setSequence(GameData.mixedGroupsD[this.shots]);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.TYPE_B_RIGHT_1);
+                     this.setSequence(GameData.quadTable2730);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.TYPE_B_RIGHT_2);
+                     this.setSequence(GameData.quadTable3134);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.TYPE_B_RIGHT_3);
+                     this.setSequence(GameData.flagTable3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.TYPE_B_RIGHT[this.shots]);
+                     this.setSequence(GameData.mixedGroupsB[this.shots]);
                   }
                }
             }
@@ -533,8 +533,8 @@ public final class Tank extends TiledSprite {
    /**
     * Only the player enters state 19, when it overlaps walls[4] after a move key.
     */
-   private void beginAttack(Wall[] walls) {
-      if(this.kind == 12 && this.collidesWith(walls[4], false)) {
+   private void beginAttack(TileMap[] walls) {
+      if(this.kind == 12 && this.collidesWithTileMap(walls[4], false)) {
          this.state = 19;
       }
 
@@ -590,13 +590,13 @@ public final class Tank extends TiledSprite {
    }
 
    /**
-    * A category 26 tank becomes 27 on its first hit and activates the bullet, and it still loses a
+    * A category 26 tank becomes 27 on its first hit and drops the pick-up, and it still loses a
     * shot. Returns true only when shots drops from 0 to -1. A level 4 enemy starting at 3 survives
     * three hits and is destroyed by the fourth.
     */
-   public final boolean takeDamage(Bullet bullet) {
+   public final boolean takeDamage(ActionSprite pickup) {
       if(this.category == 26) {
-         bullet.activate();
+         pickup.chooseAction();
          this.category = 27;
       }
 

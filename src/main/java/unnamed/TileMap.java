@@ -82,8 +82,9 @@ public final class TileMap extends Layer {
     
     /** 设置单元格 */
     public final void setCell(int col, int row, int value) {
+        // A cell past the grid is left alone: a shell at the field's edge clears cells beyond it.
         if (col < 0 || col >= columns || row < 0 || row >= rows) {
-            throw new IndexOutOfBoundsException();
+            return;
         }
         // Positive values must be real tiles, and negative values must be ids already handed out.
         if (value > 0) {

@@ -294,8 +294,8 @@ public class TiledSprite extends Layer {
 		int mapY1 = tileMap.y;
 		int mapX2 = mapX1 + tileMap.width;
 		int mapY2 = mapY1 + tileMap.height;
-		int cellWidth = tileMap.getCellWidth();
-		int cellHeight = tileMap.getCellHeight();
+		int cellWidth = tileMap.getTileWidth();
+		int cellHeight = tileMap.getTileHeight();
 		int x1 = this.x + this.clipX;
 		int y1 = this.y + this.clipY;
 		int x2 = x1 + this.clipWidth;
