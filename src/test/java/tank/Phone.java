@@ -108,8 +108,12 @@ final class Phone {
         return field(owner.getClass(), name).get(owner);
     }
 
+    /** Writes a field of owner, or a static field where owner is a Class. */
     static void set(Object owner, String name, Object value) throws Exception {
-        field(owner.getClass(), name).set(owner, value);
+        if (owner instanceof Class)
+            field((Class) owner, name).set(null, value);
+        else
+            field(owner.getClass(), name).set(owner, value);
     }
 
     private static Field field(Class type, String name) throws NoSuchFieldException {
