@@ -36,10 +36,7 @@ public class BattleRulesTest {
 
     @BeforeClass
     public static void startPhone() throws Exception {
-        Phone.start();
-        Phone.canvas.stop();
-        Phone.frames(3);
-        g = Image.createImage(176, 228).getGraphics();
+        g = Phone.startFrameByFrame();
     }
 
     @After

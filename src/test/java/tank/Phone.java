@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -35,6 +37,17 @@ final class Phone {
             }
         });
         return canvas;
+    }
+
+    /**
+     * Starts the MIDlet, then stops the canvas's render loop so that a test draws each frame
+     * itself, and returns a Graphics of a 176x228 off-screen image to draw them with.
+     */
+    static Graphics startFrameByFrame() throws Exception {
+        start();
+        canvas.stop();
+        frames(3);
+        return Image.createImage(176, 228).getGraphics();
     }
 
     private static DisplayAccess display() {

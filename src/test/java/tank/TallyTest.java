@@ -6,7 +6,6 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -26,10 +25,7 @@ public class TallyTest {
 
     @BeforeClass
     public static void startPhone() throws Exception {
-        Phone.start();
-        Phone.canvas.stop();
-        Phone.frames(3);
-        g = Image.createImage(176, 228).getGraphics();
+        g = Phone.startFrameByFrame();
         tally = (ScoreScreen) Phone.get(Phone.canvas, "scoreScreen");
     }
 
