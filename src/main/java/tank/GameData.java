@@ -284,9 +284,10 @@ public final class GameData {
         // create=true makes a missing store. An empty store gets a default of 20000 so that record
         // 1 always exists before it is read. On any exception the error is printed and the cached
         // bestScore is returned unchanged.
+        RecordStore rs = null;
         try {
             // 记录单是否新建
-            RecordStore rs = RecordStore.openRecordStore(recordStoreName,
+            rs = RecordStore.openRecordStore(recordStoreName,
                     true);
             byte[] data;
             if (rs.getNumRecords() == 0) {// 是新建的进行对的初始化（最高分赋值）
@@ -297,15 +298,21 @@ public final class GameData {
             // written just above or by an earlier run.
             data = rs.getRecord(1);
             bestScore = decodeLong(data);// 将byte数据转换成long
-
-            rs.closeRecordStore();// 一定要关闭记录单
         } catch (Exception e) {
             System.out.println("readRMS RecordStore error:" + e);
+        } finally {
+            try {
+                if (rs != null)
+                    rs.closeRecordStore();// 一定要关闭记录单
+            } catch (Exception e) {
+                System.out.println("readRMS RecordStore error:" + e);
+            }
         }
         return bestScore;
     }
 
     public static void saveBestScore(long score) {// 保存最高分
+        RecordStore rs1 = null;
         try {
             // The load also creates the store and record 1 if needed, so setRecord(1) below has a
             // target. Only a strictly higher score is written. With the 20000 default, lower
@@ -313,7 +320,7 @@ public final class GameData {
             long last = loadBestScore();
             if (last < score) {// 新纪录的记录
                 // 打开记录单
-                RecordStore rs1 = RecordStore.openRecordStore(recordStoreName,
+                rs1 = RecordStore.openRecordStore(recordStoreName,
                         true);
                 byte[] data;
                 data = encodeLong(score);
@@ -322,10 +329,16 @@ public final class GameData {
                 // The cache is updated only after setRecord returns. If the write throws,
                 // bestScore keeps the old value.
                 bestScore = score;
-                rs1.closeRecordStore();// 一定要关闭记录单
             }
         } catch (Exception e) {
             System.out.println("writeRMS RecordStore error:" + e);
+        } finally {
+            try {
+                if (rs1 != null)
+                    rs1.closeRecordStore();// 一定要关闭记录单
+            } catch (Exception e) {
+                System.out.println("writeRMS RecordStore error:" + e);
+            }
         }
     }
 

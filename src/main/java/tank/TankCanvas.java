@@ -1,5 +1,7 @@
 package tank;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.microedition.lcdui.Graphics;
@@ -7,6 +9,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
 import unnamed.TiledSprite;
 
 /**
@@ -302,16 +305,30 @@ public final void playSound(int whichMid){
 			break;
 		default: System.out.println("playSound error, whichMid"+whichMid);
 	}
-	InputStream s;
-	Player p;
+	final InputStream s;
+	Player p = null;
 
-	// Any failure to find or play the sound is swallowed. Each call creates a new Player.
+	// Any failure to find or play the sound is swallowed. Each call creates a new Player, which
+	// is closed with its stream when the sound ends, or at once if it can't start.
 	try {
 		s = this.getClass().getResourceAsStream(file);
 		p = Manager.createPlayer(s, "audio/midi");
+		p.addPlayerListener(new PlayerListener(){
+			public void playerUpdate(Player player, String event, Object data){
+				if(PlayerListener.END_OF_MEDIA.equals(event)){
+					player.close();
+					try{
+						s.close();
+					}catch(IOException e){
+					}
+				}
+			}
+		});
 		p.start();	
 	}
 	catch(Exception e){
+		if(p != null)
+			p.close();
 	}
 }
 /**
@@ -334,7 +351,8 @@ public final Image loadImage(String file, long offset){
 		size = (size<<8)|(is.read()&0xFF);
 		size = (size<<8)|(is.read()&0xFF);
 		imageData = new byte[(int)size];
-		is.read(imageData,0,imageData.length);
+		// read may return fewer bytes than asked; readFully reads them all
+		new DataInputStream(is).readFully(imageData);
 		is.close();		
 		System.gc();
 	}catch(Exception e){

@@ -168,7 +168,7 @@ public final class BattleScene
                 for(int layer = 0; layer <= tiles.length - 1; layer++)
                 {
                     // stages past 35 start over from the first map
-                    int stageNo = levelIndex > 35 ? levelIndex % 36 + 1 : levelIndex;
+                    int stageNo = levelIndex > 35 ? (levelIndex - 1) % 35 + 1 : levelIndex;
                     if(stageNo >= 1 && stageNo <= 10)
                     {
                         // Only one layer can match a map value, so each branch breaks after
@@ -321,7 +321,6 @@ public final class BattleScene
         } else
         if(31 == phase)
         {
-            animateTiles(graphics, tick);
             statusPanel.paintAndSpawn(tick, graphics, enemies, playerTank, false);
             // The player is updated with false here instead of true, unlike in play mode.
             playerTank.update(tick, tiles, aimSprite, false, playerTank, enemies);

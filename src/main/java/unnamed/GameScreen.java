@@ -222,7 +222,7 @@ public final class GameScreen
                 for(int l2 = 0; l2 <= tileLayers.length - 1; l2++)
                 {
                     int i3;
-                    if((i3 = level > 35 ? (level % 36) + 1 : level) < 1 || i3 > 10)
+                    if((i3 = level > 35 ? (level - 1) % 35 + 1 : level) < 1 || i3 > 10)
                     {
                         if(i3 >= 11 && i3 <= 20)
                         {
@@ -356,7 +356,6 @@ public final class GameScreen
         } else
         if(31 == screenState)
         {
-            paintOverlay(g, tick);
             battle.render(tick, g, enemies, player, false);
             player.update(tick, tileLayers, cursor, false, player, enemies);
             for(int l = 0; l <= enemies.length - 1; l++)

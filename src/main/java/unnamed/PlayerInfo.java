@@ -172,9 +172,9 @@ public final class PlayerInfo {
                 	int shellLevel;
                 	int kind = -1;
                 	// This is the 0-19 position of this enemy in the stage order. ENEMYS is read
-                	// by stage-1, so stage must be at least 1 here.
+                	// by stage-1, so stage must be at least 1 here; past its last row it starts over.
                 	int curStage = 20 - enemyRemain;
-                	int showId = GameData.stageLayoutTable[stage-1][curStage];
+                	int showId = GameData.stageLayoutTable[(stage-1) % GameData.stageLayoutTable.length][curStage];
                     // SPAWN_SEQ is read through spawnIndex, which cycles 1, 2, 0, 1, ...
                     int xStripID = GameData.stepIndices13[spawnIndex];
                     int yStripID = spawnPosition;

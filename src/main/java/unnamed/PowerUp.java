@@ -105,7 +105,7 @@ public final class PowerUp extends Sprite
                     break;
 
                 case 4:
-                    gameInfo.addLife();
+                    gameInfo.gainLife();
                     break;
 
                 case 9:
@@ -138,7 +138,7 @@ public final class PowerUp extends Sprite
                         int l = getY() + 42 - getHeight() / 2;
                         effects[j].showAt(k, l, 29);
                         effects[j].showSmallScore(k, l, 4);
-                        gameInfo.addScore(5);
+                        gameInfo.addKillScore(5);
                         return;
                     }
 

@@ -35,7 +35,7 @@ public final class Tank extends TiledSprite {
       super(image, frameWidth, frameHeight);
       this.canvas = canvas;
       this.setVisible(false);
-      this.reset(level, speed, direction, kind, -1, state, gridX, gridY);
+      this.reset(level, speed, direction, kind, category, state, gridX, gridY);
    }
 
    /**

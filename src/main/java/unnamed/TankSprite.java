@@ -36,7 +36,7 @@ public final class TankSprite extends Sprite
         super(img, frameWidth, frameHeight);
         canvas = tankCanvas;
         setVisible(false); // 初始不可见
-        reset(level, speed, direction, type, -1, state, cellX, cellY);
+        reset(level, speed, direction, type, variant, state, cellX, cellY);
     }
 
     /**

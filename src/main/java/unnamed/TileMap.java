@@ -43,7 +43,7 @@ public final class TileMap extends Layer {
     }
 /********************************************************************/
     public final int addAnimation(int resoucrePic) {
-        if (1 >= tileCount) {
+        if (resoucrePic < 0 || resoucrePic >= tileCount) {
             throw new IndexOutOfBoundsException();
         }
         if (null == animations) {
@@ -55,7 +55,7 @@ public final class TileMap extends Layer {
             System.arraycopy(animations, 0, tempAni, 0, animations.length);
             animations = tempAni;
         }
-        animations[animationCount] = 1;
+        animations[animationCount] = resoucrePic;
         return -(++animationCount - 1);
     }
     /** 设置动画图块 */
@@ -64,10 +64,11 @@ public final class TileMap extends Layer {
         if (staticIndex >= tileCount || staticIndex < 0) {
             throw new IndexOutOfBoundsException();
         }
-        if (null == animations || 1 >= animationCount) {
+        // Animated ids are negative: -1 sets slot 1, -2 slot 2.
+        if (null == animations || -animatedIndex <= 0 || -animatedIndex >= animationCount) {
             throw new IndexOutOfBoundsException();
         }
-        animations[1] = staticIndex;
+        animations[-animatedIndex] = staticIndex;
     }
     
     /** 取动画图块对应的图块 */

@@ -127,6 +127,11 @@ public class BattleRulesTest {
                 for (int column = 0; column < 26; column++)
                     assertEquals("stage " + stages[i], maps[i][row][column], codeAt(column, row));
         }
+        // past the enemy table's 70 rows, enemies still come
+        scene.setLevel(71, true);
+        for (int i = 0; i < 60; i++)
+            info.paintAndSpawn(++tick, g, enemies, player, false);
+        assertTrue(enemies[0].isAlive());
     }
 
     @Test
