@@ -22,6 +22,9 @@ final class Phone {
 
     static TankMidlet midlet;
     static TankCanvas canvas;
+    /** Taken at the start: a key that ends the MIDlet leaves the phone without one. */
+    private static Display phoneDisplay;
+    private static DisplayAccess displayAccess;
 
     private Phone() {
     }
@@ -31,6 +34,8 @@ final class Phone {
         Headless.main(new String[] {"--appclassloader", "system", "tank.TankMidlet"});
         midlet = (TankMidlet) MIDletBridge.getCurrentMIDlet();
         canvas = (TankCanvas) get(midlet, "canvas");
+        phoneDisplay = Display.getDisplay(midlet);
+        displayAccess = MIDletBridge.getMIDletAccess().getDisplayAccess();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 return (Boolean) get(canvas, "loaded");
@@ -50,10 +55,6 @@ final class Phone {
         return Image.createImage(176, 228).getGraphics();
     }
 
-    private static DisplayAccess display() {
-        return MIDletBridge.getMIDletAccess().getDisplayAccess();
-    }
-
     /** The key code of a game action: Canvas.UP, DOWN, LEFT, RIGHT or FIRE. */
     static int key(int gameAction) {
         return canvas.getKeyCode(gameAction);
@@ -61,15 +62,15 @@ final class Phone {
 
     /** Presses and releases a key, then waits until the phone has handed both to the canvas. */
     static void press(int keyCode) throws InterruptedException {
-        display().keyPressed(keyCode);
-        display().keyReleased(keyCode);
+        displayAccess.keyPressed(keyCode);
+        displayAccess.keyReleased(keyCode);
         settle();
     }
 
     /** Waits for the phone's event thread, which delivers key events in the order they came. */
     private static void settle() throws InterruptedException {
         final CountDownLatch done = new CountDownLatch(1);
-        Display.getDisplay(midlet).callSerially(new Runnable() {
+        phoneDisplay.callSerially(new Runnable() {
             public void run() {
                 done.countDown();
             }
@@ -82,12 +83,12 @@ final class Phone {
     }
 
     static void hold(int gameAction) throws InterruptedException {
-        display().keyPressed(key(gameAction));
+        displayAccess.keyPressed(key(gameAction));
         settle();
     }
 
     static void release(int gameAction) throws InterruptedException {
-        display().keyReleased(key(gameAction));
+        displayAccess.keyReleased(key(gameAction));
         settle();
     }
 
