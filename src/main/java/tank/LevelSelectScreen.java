@@ -24,9 +24,9 @@ public final class LevelSelectScreen {
     public LevelSelectScreen(TankCanvas myCanvas) {
         this.canvas = myCanvas;
 
-        banner=canvas.loadImage(GameData.labelThree,GameData.codeTableC[1]);
-        cursorSheet=canvas.loadImage(GameData.labelOne,GameData.codeTableA[1]);
-        digitImage = canvas.loadImage(GameData.labelFour,GameData.codeTableD[7]);
+        banner=canvas.loadImage(GameData.imageFile3,GameData.imageOffsets3[1]);
+        cursorSheet=canvas.loadImage(GameData.imageFile1,GameData.imageOffsets1[1]);
+        digitImage = canvas.loadImage(GameData.imageFile4,GameData.imageOffsets4[7]);
 
         cursor = new Sprite(cursorSheet, cursorSheet.getWidth()/9, cursorSheet.getHeight()/4);
         

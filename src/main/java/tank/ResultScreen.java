@@ -40,10 +40,10 @@ public final class ResultScreen {
     public ResultScreen(TankCanvas myCanvas) {
         this.canvas = myCanvas;
         
-        this.header = canvas.loadImage(GameData.labelThree,GameData.codeTableC[5]);
-        this.numberSheet = canvas.loadImage(GameData.labelFour,GameData.codeTableD[7]);
-        this.labelSheet = canvas.loadImage(GameData.labelFour,GameData.codeTableD[8]); 
-        this.clearImage = canvas.loadImage(GameData.labelFour,GameData.codeTableD[6]);
+        this.header = canvas.loadImage(GameData.imageFile3,GameData.imageOffsets3[5]);
+        this.numberSheet = canvas.loadImage(GameData.imageFile4,GameData.imageOffsets4[7]);
+        this.labelSheet = canvas.loadImage(GameData.imageFile4,GameData.imageOffsets4[8]); 
+        this.clearImage = canvas.loadImage(GameData.imageFile4,GameData.imageOffsets4[6]);
 
 		// Rank and time sprites use labelSheet; level, reward and count sprites use numberSheet.
 		// Each sheet has ten digit frames.

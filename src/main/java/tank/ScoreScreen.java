@@ -29,10 +29,10 @@ private int countTicks;
 private int phase;
 public ScoreScreen(TankCanvas canvas){
 	this.canvas = canvas; 
-	titleImage = canvas.loadImage(GameData.labelThree, GameData.codeTableC[5]);
-	enemyImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[7]); 
-	tankImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[8]);
-	victoryImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[6]);
+	titleImage = canvas.loadImage(GameData.imageFile3, GameData.imageOffsets3[5]);
+	enemyImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[7]); 
+	tankImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[8]);
+	victoryImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[6]);
 	// Sprite counts cap the digits: 7 for score and bonus, 2 for stage and each count, 4 for each
 	// points value. The fifth count row holds the total.
 	scoreDigits = new TiledSprite[7];

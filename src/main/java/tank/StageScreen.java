@@ -19,8 +19,8 @@ private TiledSprite onesDigit;
 private boolean confirmed;
 public StageScreen(TankCanvas canvas, boolean autoAdvance, int stage){
 	this.canvas = canvas;
-	stageImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[1]);
-	digitImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[2]); 
+	stageImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[1]);
+	digitImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[2]); 
 	tensDigit = new TiledSprite(digitImage, digitImage.getWidth() / 10, digitImage.getHeight());
 	onesDigit = new TiledSprite(digitImage, digitImage.getWidth() / 10, digitImage.getHeight());
 	confirmed = false;

@@ -19,9 +19,9 @@ private Image digitsImage;
 private long score;
 public StartScreen(TankCanvas canvas){
 	this.canvas = canvas;
-	titleImage = canvas.loadImage(GameData.labelThree, GameData.codeTableC[1]);
-	bgImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[1]); 
-	digitsImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[7]);
+	titleImage = canvas.loadImage(GameData.imageFile3, GameData.imageOffsets3[1]);
+	bgImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[1]); 
+	digitsImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[7]);
 	// Each digit sheet holds ten equal frames. Six sprites cap a number at six digits.
 	menuSprite = new TiledSprite(bgImage, bgImage.getWidth() / 9, bgImage.getHeight() / 4);
 	scoreDigits = new TiledSprite[6];

@@ -55,21 +55,21 @@ public TankCanvas(TankMidlet midlet){
 	titleShowing = true;
 	// Each loadImage call advances the progress bar, so images loaded here count toward it before
 	// the loader starts.
-	titleImage = loadImage(GameData.labelFive, GameData.codeTableE[1]);
-	menuImage = loadImage(GameData.labelOne, GameData.codeTableA[1]);
+	titleImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[1]);
+	menuImage = loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
 	// The menu sheet is cut into 9 columns and 4 rows of equal frames.
 	menuSprite = new TiledSprite(menuImage, menuImage.getWidth() / 9, menuImage.getHeight() / 4);
 	menuSprite.setSequence(GameData.flagPairs);
 	menuSprite.setVisible(true);
-	logoImage = loadImage(GameData.labelFive, GameData.codeTableE[5]);
+	logoImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[5]);
 
 	helpShowing = false;
-	helpImage = loadImage(GameData.labelFive, GameData.codeTableE[2]);
+	helpImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[2]);
 	exitSelected = true;
 
 	progress = 0;
-	progressBar = loadImage(GameData.labelFive, GameData.codeTableE[3]);
-	bottomBar = loadImage(GameData.labelFive, GameData.codeTableE[4]);
+	progressBar = loadImage(GameData.imageFile5, GameData.imageOffsets5[3]);
+	bottomBar = loadImage(GameData.imageFile5, GameData.imageOffsets5[4]);
 	state = 1;
 	frameCount = 1;
 }
@@ -295,13 +295,13 @@ public final void playSound(int whichMid){
 	// Codes 37, 38 and 39 pick 1.mid, 2.mid and 3.mid. Any other code leaves file null.
 	switch(whichMid){
 		case 38:
-			file = new String("/mid/2.mid");
+			file = "/mid/2.mid";
 			break;
 		case 39:
-			file = new String("/mid/3.mid");
+			file = "/mid/3.mid";
 			break;
 		case 37:
-			file = new String("/mid/1.mid");
+			file = "/mid/1.mid";
 			break;
 		default: System.out.println("playSound error, whichMid"+whichMid);
 	}

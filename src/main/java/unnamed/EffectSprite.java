@@ -45,7 +45,7 @@ public final class EffectSprite extends Sprite {
         if (!this.isVisible()) {
             this.setVisible(true);
         } else {
-            System.out.println(new StringBuffer("sprite init error : id=").append(propType).toString());
+            System.out.println("sprite init error : id=" + propType);
         }
 
         timer = 0;
@@ -78,7 +78,7 @@ public final class EffectSprite extends Sprite {
         if (29 == propType) {
             this.setPosition(x + 7, y + 10);
         } else {
-            System.out.println(new StringBuffer("sprite initSmallScoreSprite error : whichProp=").append(propType).toString());
+            System.out.println("sprite initSmallScoreSprite error : whichProp=" + propType);
         }
         super.setFrame(whichScore);
 

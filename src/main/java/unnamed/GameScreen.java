@@ -66,19 +66,19 @@ public final class GameScreen
         host = canvas;
         screenState = -1;
         frameImages = new Image[5];
-        frameImages[0] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[1]);
-        frameImages[1] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[2]);
-        frameImages[2] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[3]);
-        frameImages[3] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[4]);
-        frameImages[4] = canvas.loadImage(GameData.labelTwo, GameData.codeTableB[5]);
-        hudImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[1]);
-        sheetImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[4]);
-        flashImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[5]);
-        shellImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[3]);
-        smokeImage = canvas.loadImage(GameData.labelOne, GameData.codeTableA[2]);
-        effectImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[4]);
-        overlayImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[3]);
-        fadeImage = canvas.loadImage(GameData.labelFour, GameData.codeTableD[5]);
+        frameImages[0] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[1]);
+        frameImages[1] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[2]);
+        frameImages[2] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[3]);
+        frameImages[3] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[4]);
+        frameImages[4] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[5]);
+        hudImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
+        sheetImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[4]);
+        flashImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[5]);
+        shellImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[3]);
+        smokeImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[2]);
+        effectImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[4]);
+        overlayImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[3]);
+        fadeImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[5]);
         // LayerManager paints the first appended layer on top, so the append order sets depth.
         // powerUp and cursor lie above everything, tileLayers[0] lies above the tanks, and
         // tileLayers 4, 3, 1 and 2 lie below them.

@@ -47,10 +47,10 @@ public final class PlayerInfo {
         // Stage and enemy count stay -1 until startStage is called.
         stage = -1;
         enemyRemain = -1;
-        enemyIcon = dm.host.loadImage(GameData.labelThree, GameData.codeTableC[2]);
-        heartIcon = dm.host.loadImage(GameData.labelThree, GameData.codeTableC[3]);
-        stageIcon = dm.host.loadImage(GameData.labelThree, GameData.codeTableC[4]);
-        digitSheet = dm.host.loadImage(GameData.labelFour, GameData.codeTableD[2]);
+        enemyIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[2]);
+        heartIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[3]);
+        stageIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[4]);
+        digitSheet = dm.host.loadImage(GameData.imageFile4, GameData.imageOffsets4[2]);
         // The digit sheet is split into ten equal frames, so frame n draws the digit n.
         heartTens = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
         heartOnes = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
@@ -261,7 +261,7 @@ public final class PlayerInfo {
     public final boolean hasNoLives() {
         // A count of 0 still means in play; the game is over only at -1.
         if(heartNum < 0) {
-            System.out.println(new StringBuffer("playerHeartNum: ").append(heartNum).toString());
+            System.out.println("playerHeartNum: " + heartNum);
             return true;
         }
         return false;
