@@ -47,7 +47,7 @@ public final class LevelSelectScreen {
         selectedLevel = 1;
         phase = 5;
         bannerY = 210;
-        cursor.setFrameSequence(GameData.flagPairs);
+        cursor.setFrameSequence(GameData.markerFrames);
         // Reloads the stored best score before the screen draws it.
         GameData.loadBestScore();
         this.value = lastResult;

@@ -38,7 +38,7 @@ public final void reset(long score){
 	// Starts below the 208 px screen. The title scrolls up 2 px per frame and settles at y=25
 	// after 93 frames.
 	offsetY = 210;
-	menuSprite.setSequence(GameData.flagPairs);
+	menuSprite.setSequence(GameData.markerFrames);
 	GameData.loadBestScore();
 	this.score = score;
 }

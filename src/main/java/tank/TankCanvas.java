@@ -59,7 +59,7 @@ public TankCanvas(TankMidlet midlet){
 	menuImage = loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
 	// The menu sheet is cut into 9 columns and 4 rows of equal frames.
 	menuSprite = new TiledSprite(menuImage, menuImage.getWidth() / 9, menuImage.getHeight() / 4);
-	menuSprite.setSequence(GameData.flagPairs);
+	menuSprite.setSequence(GameData.markerFrames);
 	menuSprite.setVisible(true);
 	logoImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[5]);
 

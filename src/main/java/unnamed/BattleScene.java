@@ -19,12 +19,12 @@ public final class BattleScene
     {
         host = canvas;
         phase = -1;
-        explosionFrames = new Image[5];
-        explosionFrames[0] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[1]);
-        explosionFrames[1] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[2]);
-        explosionFrames[2] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[3]);
-        explosionFrames[3] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[4]);
-        explosionFrames[4] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[5]);
+        tileImages = new Image[5];
+        tileImages[0] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[1]);
+        tileImages[1] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[2]);
+        tileImages[2] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[3]);
+        tileImages[3] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[4]);
+        tileImages[4] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[5]);
         shieldImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
         spriteImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[4]);
         cannonImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[5]);
@@ -48,20 +48,20 @@ public final class BattleScene
         // and 5 of each can show at once.
         shells = new PropSprite[12];
         for(int i = 0; i <= shells.length - 1; i++)
-            shells[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 26, GameData.levelIndices, 1);
+            shells[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 26, GameData.burstFrames, 1);
 
         missiles = new PropSprite[12];
         for(int i = 0; i <= missiles.length - 1; i++)
-            missiles[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 28, GameData.indexRamp6, 2);
+            missiles[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 28, GameData.explosionFrames, 2);
 
         blasts = new PropSprite[5];
         for(int i = 0; i <= blasts.length - 1; i++)
-            blasts[i] = new PropSprite(blastImage, blastImage.getWidth() / 5, blastImage.getHeight(), 29, GameData.indexRamp5, 100);
+            blasts[i] = new PropSprite(blastImage, blastImage.getWidth() / 5, blastImage.getHeight(), 29, GameData.scoreFrames, 100);
 
-        tiles[0] = new TileMap(26, 26, explosionFrames[0], explosionFrames[0].getWidth(), explosionFrames[0].getHeight());
+        tiles[0] = new TileMap(26, 26, tileImages[0], tileImages[0].getWidth(), tileImages[0].getHeight());
         stage.add(tiles[0]);
         marker = new TiledSprite(spriteImage, spriteImage.getWidth() / 11, spriteImage.getHeight());
-        marker.setSequence(GameData.slotFlags);
+        marker.setSequence(GameData.shieldFrames);
         stage.add(marker);
         // Each player has at most two shells in flight. Each enemy owns the one cannon with its
         // own index.
@@ -86,19 +86,19 @@ public final class BattleScene
             stage.add(enemies[i]);
         }
 
-        tiles[4] = new TileMap(26, 26, explosionFrames[4], explosionFrames[4].getWidth(), explosionFrames[4].getHeight());
+        tiles[4] = new TileMap(26, 26, tileImages[4], tileImages[4].getWidth(), tileImages[4].getHeight());
         stage.add(tiles[4]);
         // Layer 3 holds two frames side by side and uses animated tile -1, which animateTiles
         // flips between frames 1 and 2.
-        tiles[3] = new TileMap(26, 26, explosionFrames[3], explosionFrames[3].getWidth() / 2, explosionFrames[3].getHeight());
+        tiles[3] = new TileMap(26, 26, tileImages[3], tileImages[3].getWidth() / 2, tileImages[3].getHeight());
         stage.add(tiles[3]);
         tiles[3].addAnimation(1);
         canvas.tickProgress();
-        tiles[1] = new TileMap(26, 26, explosionFrames[1], explosionFrames[1].getWidth(), explosionFrames[1].getHeight());
+        tiles[1] = new TileMap(26, 26, tileImages[1], tileImages[1].getWidth(), tileImages[1].getHeight());
         stage.add(tiles[1]);
         // Layer 2 is a 52x52 grid of half-size tiles. Map cell (c, r) covers sub-cells (2c..2c+1,
         // 2r..2r+1).
-        tiles[2] = new TileMap(52, 52, explosionFrames[2], explosionFrames[2].getWidth() / 2, explosionFrames[2].getHeight() / 2);
+        tiles[2] = new TileMap(52, 52, tileImages[2], tileImages[2].getWidth() / 2, tileImages[2].getHeight() / 2);
         stage.add(tiles[2]);
         statusPanel = new PlayerInfo(this);
         // Enemy cannons are only tested against this one-element array, so their shells hit the
@@ -503,14 +503,14 @@ public final class BattleScene
         // blink the steel wall around the base
         if(mode == 36 && tick % 10 + 1 > 5)
         {
-            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(24) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(13) + 10, GameData.cellToPixelY(24) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(14) + 10, GameData.cellToPixelY(24) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(24) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(25) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(26) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(25) + 42, 20);
-            graphics.drawImage(explosionFrames[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(26) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(24) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(13) + 10, GameData.cellToPixelY(24) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(14) + 10, GameData.cellToPixelY(24) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(24) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(25) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(26) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(25) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(26) + 42, 20);
         }
     }
 
@@ -626,7 +626,7 @@ public final class BattleScene
     private int levelIndex;
     private SpriteGroup stage;
     private TileMap tiles[];
-    private Image explosionFrames[];
+    private Image tileImages[];
     private Image shieldImage;
     private Tank playerTank;
     private Image cannonImage;

@@ -97,20 +97,20 @@ public final class GameScreen
         // after layers.paint, so they appear over the map.
         shellsA = new EffectSprite[12];
         for(int i = 0; i <= 11; i++)
-            shellsA[i] = new EffectSprite(shellImage, shellImage.getWidth() / 6, shellImage.getHeight(), 26, GameData.levelIndices, 1);
+            shellsA[i] = new EffectSprite(shellImage, shellImage.getWidth() / 6, shellImage.getHeight(), 26, GameData.burstFrames, 1);
 
         shellsB = new EffectSprite[12];
         for(int j = 0; j <= 11; j++)
-            shellsB[j] = new EffectSprite(shellImage, shellImage.getWidth() / 6, shellImage.getHeight(), 28, GameData.indexRamp6, 2);
+            shellsB[j] = new EffectSprite(shellImage, shellImage.getWidth() / 6, shellImage.getHeight(), 28, GameData.explosionFrames, 2);
 
         effects = new EffectSprite[5];
         for(int k = 0; k <= 4; k++)
-            effects[k] = new EffectSprite(effectImage, effectImage.getWidth() / 5, effectImage.getHeight(), 29, GameData.indexRamp5, 100);
+            effects[k] = new EffectSprite(effectImage, effectImage.getWidth() / 5, effectImage.getHeight(), 29, GameData.scoreFrames, 100);
 
         tileLayers[0] = new TiledLayer(26, 26, frameImages[0], frameImages[0].getWidth(), frameImages[0].getHeight());
         layers.append(tileLayers[0]);
         muzzleSprite = new Sprite(sheetImage, sheetImage.getWidth() / 11, sheetImage.getHeight());
-        muzzleSprite.setFrameSequence(GameData.slotFlags);
+        muzzleSprite.setFrameSequence(GameData.shieldFrames);
         layers.append(muzzleSprite);
         flashes = new Bullet[2];
         flashes[0] = new Bullet(flashImage, flashImage.getWidth() / 4, flashImage.getHeight());

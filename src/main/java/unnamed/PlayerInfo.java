@@ -174,9 +174,9 @@ public final class PlayerInfo {
                 	// This is the 0-19 position of this enemy in the stage order. ENEMYS is read
                 	// by stage-1, so stage must be at least 1 here; past its last row it starts over.
                 	int curStage = 20 - enemyRemain;
-                	int showId = GameData.stageLayoutTable[(stage-1) % GameData.stageLayoutTable.length][curStage];
+                	int showId = GameData.stageEnemyTable[(stage-1) % GameData.stageEnemyTable.length][curStage];
                     // SPAWN_SEQ is read through spawnIndex, which cycles 1, 2, 0, 1, ...
-                    int xStripID = GameData.stepIndices13[spawnIndex];
+                    int xStripID = GameData.spawnColumns[spawnIndex];
                     int yStripID = spawnPosition;
                     
                     //根据出现编号决定坦克种类（大于4为红坦克）
@@ -221,7 +221,7 @@ public final class PlayerInfo {
                         		enemyList[n].collidesWithSprite(aPlayer, false)) {
                         	//调用指针的后移
                         	spawnIndex = (2 == spawnIndex) ? 0 : ++spawnIndex;
-                            xStripID = GameData.stepIndices13[spawnIndex];
+                            xStripID = GameData.spawnColumns[spawnIndex];
                             yStripID = spawnPosition;
                             //重用
                             enemyList[n].reset(kind, level, 9, 13, shellLevel, 14,

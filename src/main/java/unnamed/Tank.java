@@ -357,9 +357,9 @@ public final class Tank extends TiledSprite {
          if(this.lastState != this.state) {
             this.lastState = this.state;
             if(12 == this.kind) {
-               this.setSequence(GameData.symmetricOffsets);
+               this.setSequence(GameData.playerSpawnFrames);
             } else if(13 == this.kind) {
-               this.setSequence(GameData.symmetricSteps22);
+               this.setSequence(GameData.enemySpawnFrames);
             }
          }
       } else if(16 == this.state || 19 == this.state || 24 == this.state || 25 == this.state) {
@@ -372,43 +372,43 @@ public final class Tank extends TiledSprite {
                this.lastState = this.state;
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.flagTable4);
+                     this.setSequence(GameData.playerUpLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.pairTable2);
+                     this.setSequence(GameData.playerUpLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.pairTable4);
+                     this.setSequence(GameData.playerUpLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.pairTable6);
+                     this.setSequence(GameData.playerUpLevel4);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.pairTable18);
+                     this.setSequence(GameData.playerDownLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.pairTable20);
+                     this.setSequence(GameData.playerDownLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.pairTable22);
+                     this.setSequence(GameData.playerDownLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.pairTable24);
+                     this.setSequence(GameData.playerDownLevel4);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.pairTable27);
+                     this.setSequence(GameData.playerLeftLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.pairTable29);
+                     this.setSequence(GameData.playerLeftLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.pairTable31);
+                     this.setSequence(GameData.playerLeftLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.pairTable33);
+                     this.setSequence(GameData.playerLeftLevel4);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.pairTable9);
+                     this.setSequence(GameData.playerRightLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.pairTable11);
+                     this.setSequence(GameData.playerRightLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.pairTable13);
+                     this.setSequence(GameData.playerRightLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.pairTable15);
+                     this.setSequence(GameData.playerRightLevel4);
                   }
                }
             }
@@ -441,87 +441,87 @@ public final class Tank extends TiledSprite {
             if(27 == this.category) {
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.pairTable4And5);
+                     this.setSequence(GameData.enemyUpLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.pairTable8And9);
+                     this.setSequence(GameData.enemyUpLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.pairTable23And24);
+                     this.setSequence(GameData.enemyUpLevel3);
                   } else if(4 == this.level) {
                      // shots indexes the level 4 arrays here and must stay within 0..3. reset sets
                      // it to 3.
-                     this.setSequence(GameData.tileGroupsA[this.shots]);
+                     this.setSequence(GameData.enemyUpLevel4[this.shots]);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.pairTable46And47);
+                     this.setSequence(GameData.enemyDownLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.pairTable50And51);
+                     this.setSequence(GameData.enemyDownLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.pairTable54And55);
+                     this.setSequence(GameData.enemyDownLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.tileGroupsC[this.shots]);
+                     this.setSequence(GameData.enemyDownLevel4[this.shots]);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.pairTable69And70);
+                     this.setSequence(GameData.enemyLeftLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.pairTable73And74);
+                     this.setSequence(GameData.enemyLeftLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.pairTable77And78);
+                     this.setSequence(GameData.enemyLeftLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.tileGroupsD[this.shots]);
+                     this.setSequence(GameData.enemyLeftLevel4[this.shots]);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.pairTable31And32);
+                     this.setSequence(GameData.enemyRightLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.pairTable27And28);
+                     this.setSequence(GameData.enemyRightLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.flagTable2);
+                     this.setSequence(GameData.enemyRightLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.tileGroupsB[this.shots]);
+                     this.setSequence(GameData.enemyRightLevel4[this.shots]);
                   }
                }
             } else if(26 == this.category) {
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.quadTable811);
+                     this.setSequence(GameData.redEnemyUpLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.quadTable4756);
+                     this.setSequence(GameData.redEnemyUpLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.quadTable2326);
+                     this.setSequence(GameData.redEnemyUpLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.mixedGroupsA[this.shots]);
+                     this.setSequence(GameData.redEnemyUpLevel4[this.shots]);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.quadTable4649);
+                     this.setSequence(GameData.redEnemyDownLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.quadTable5053);
+                     this.setSequence(GameData.redEnemyDownLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.quadTable5457);
+                     this.setSequence(GameData.redEnemyDownLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.mixedGroupsC[this.shots]);
+                     this.setSequence(GameData.redEnemyDownLevel4[this.shots]);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.quadTable6972);
+                     this.setSequence(GameData.redEnemyLeftLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.quadTable7376);
+                     this.setSequence(GameData.redEnemyLeftLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.quadTable7780);
+                     this.setSequence(GameData.redEnemyLeftLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.mixedGroupsD[this.shots]);
+                     this.setSequence(GameData.redEnemyLeftLevel4[this.shots]);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.quadTable2730);
+                     this.setSequence(GameData.redEnemyRightLevel1);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.quadTable3134);
+                     this.setSequence(GameData.redEnemyRightLevel2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.flagTable3);
+                     this.setSequence(GameData.redEnemyRightLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.mixedGroupsB[this.shots]);
+                     this.setSequence(GameData.redEnemyRightLevel4[this.shots]);
                   }
                }
             }

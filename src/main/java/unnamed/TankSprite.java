@@ -365,9 +365,9 @@ public final class TankSprite extends Sprite
             if (lastState != state) {
                 lastState = state;
                 if (12 == type) {
-                    setFrameSequence(GameData.symmetricOffsets);
+                    setFrameSequence(GameData.playerSpawnFrames);
                 } else if (13 == type) {
-                    setFrameSequence(GameData.symmetricSteps22);
+                    setFrameSequence(GameData.enemySpawnFrames);
                 }
             }
         }
@@ -385,58 +385,58 @@ public final class TankSprite extends Sprite
                 lastState = state;
                 if (8 == direction) {
                     if (1 == level) {
-                        setFrameSequence(GameData.flagTable4);
+                        setFrameSequence(GameData.playerUpLevel1);
                         return;
                     } else if (2 == level) {
-                        setFrameSequence(GameData.pairTable2);
+                        setFrameSequence(GameData.playerUpLevel2);
                         return;
                     } else if (3 == level) {
-                        setFrameSequence(GameData.pairTable4);
+                        setFrameSequence(GameData.playerUpLevel3);
                         return;
                     } else if (4 == level) {
-                        setFrameSequence(GameData.flagTable5);
+                        setFrameSequence(GameData.playerUpLevel4);
                         return;
                     }
                 } else if (9 == direction) {
                     if (1 == level) {
-                        setFrameSequence(GameData.pairTable18);
+                        setFrameSequence(GameData.playerDownLevel1);
                         return;
                     } else if (2 == level) {
-                        setFrameSequence(GameData.pairTable20);
+                        setFrameSequence(GameData.playerDownLevel2);
                         return;
                     } else if (3 == level) {
-                        setFrameSequence(GameData.pairTable22);
+                        setFrameSequence(GameData.playerDownLevel3);
                         return;
                     } else if (4 == level) {
-                        setFrameSequence(GameData.pairTable24);
+                        setFrameSequence(GameData.playerDownLevel4);
                         return;
                     }
                 } else if (10 == direction) {
                     if (1 == level) {
-                        setFrameSequence(GameData.pairTable27);
+                        setFrameSequence(GameData.playerLeftLevel1);
                         return;
                     } else if (2 == level) {
-                        setFrameSequence(GameData.pairTable29);
+                        setFrameSequence(GameData.playerLeftLevel2);
                         return;
                     } else if (3 == level) {
-                        setFrameSequence(GameData.pairTable31);
+                        setFrameSequence(GameData.playerLeftLevel3);
                         return;
                     } else if (4 == level) {
-                        setFrameSequence(GameData.pairTable33);
+                        setFrameSequence(GameData.playerLeftLevel4);
                         return;
                     }
                 } else if (11 == direction) {
                     if (1 == level) {
-                        setFrameSequence(GameData.pairTable9);
+                        setFrameSequence(GameData.playerRightLevel1);
                         return;
                     } else if (2 == level) {
-                        setFrameSequence(GameData.pairTable11);
+                        setFrameSequence(GameData.playerRightLevel2);
                         return;
                     } else if (3 == level) {
-                        setFrameSequence(GameData.pairTable13);
+                        setFrameSequence(GameData.playerRightLevel3);
                         return;
                     } else if (4 == level) {
-                        setFrameSequence(GameData.pairTable15);
+                        setFrameSequence(GameData.playerRightLevel4);
                         return;
                     }
                 }
@@ -466,118 +466,118 @@ public final class TankSprite extends Sprite
                 if (27 == variant) {
                     if (8 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.pairTable4And5);
+                            setFrameSequence(GameData.enemyUpLevel1);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.pairTable8And9);
+                            setFrameSequence(GameData.enemyUpLevel2);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.pairTable23And24);
+                            setFrameSequence(GameData.enemyUpLevel3);
                             return;
                         } else if (4 == level) {
                             // stepsLeft indexes the group tables. While the tank is active it
                             // stays between 0 and 3, starting from 3 set in reset().
-                            setFrameSequence(GameData.tileGroupsA[stepsLeft]);
+                            setFrameSequence(GameData.enemyUpLevel4[stepsLeft]);
                             return;
                         }
                     } else if (9 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.pairTable46And47);
+                            setFrameSequence(GameData.enemyDownLevel1);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.pairTable50And51);
+                            setFrameSequence(GameData.enemyDownLevel2);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.pairTable54And55);
+                            setFrameSequence(GameData.enemyDownLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.tileGroupsC[stepsLeft]);
+                            setFrameSequence(GameData.enemyDownLevel4[stepsLeft]);
                             return;
                         }
                     } else if (10 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.pairTable69And70);
+                            setFrameSequence(GameData.enemyLeftLevel1);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.pairTable73And74);
+                            setFrameSequence(GameData.enemyLeftLevel2);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.pairTable77And78);
+                            setFrameSequence(GameData.enemyLeftLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.tileGroupsD[stepsLeft]);
+                            setFrameSequence(GameData.enemyLeftLevel4[stepsLeft]);
                             return;
                         }
                     } else if (11 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.pairTable31And32);
+                            setFrameSequence(GameData.enemyRightLevel1);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.pairTable27And28);
+                            setFrameSequence(GameData.enemyRightLevel2);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.pairTableRightLevel3);
+                            setFrameSequence(GameData.enemyRightLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.tileGroupsB[stepsLeft]);
+                            setFrameSequence(GameData.enemyRightLevel4[stepsLeft]);
                             return;
                         }
                     }
                 } else if (26 == variant) {
                     if (8 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.quadTable811);
+                            setFrameSequence(GameData.redEnemyUpLevel1);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.quadTable4756);
+                            setFrameSequence(GameData.redEnemyUpLevel2);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.quadTable2326);
+                            setFrameSequence(GameData.redEnemyUpLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.mixedGroupsA[stepsLeft]);
+                            setFrameSequence(GameData.redEnemyUpLevel4[stepsLeft]);
                             return;
                         }
                     } else if (9 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.quadTable4649);
+                            setFrameSequence(GameData.redEnemyDownLevel1);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.quadTable5053);
+                            setFrameSequence(GameData.redEnemyDownLevel2);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.quadTable5457);
+                            setFrameSequence(GameData.redEnemyDownLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.mixedGroupsC[stepsLeft]);
+                            setFrameSequence(GameData.redEnemyDownLevel4[stepsLeft]);
                             return;
                         }
                     } else if (10 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.quadTable6972);
+                            setFrameSequence(GameData.redEnemyLeftLevel1);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.quadTable7376);
+                            setFrameSequence(GameData.redEnemyLeftLevel2);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.quadTable7780);
+                            setFrameSequence(GameData.redEnemyLeftLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.mixedGroupsD[stepsLeft]);
+                            setFrameSequence(GameData.redEnemyLeftLevel4[stepsLeft]);
                             return;
                         }
                     } else if (11 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.quadTable2730);
+                            setFrameSequence(GameData.redEnemyRightLevel1);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.quadTable3134);
+                            setFrameSequence(GameData.redEnemyRightLevel2);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.quadTableRightLevel3);
+                            setFrameSequence(GameData.redEnemyRightLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.mixedGroupsB[stepsLeft]);
+                            setFrameSequence(GameData.redEnemyRightLevel4[stepsLeft]);
                             return;
                         }
                     }
