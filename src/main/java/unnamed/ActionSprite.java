@@ -121,7 +121,7 @@ public final class ActionSprite extends TiledSprite
                 break;
 
             case 9: // '\t'
-                tank.explode(-200 + GameData.randomModulo(31) + 60);
+                tank.shield(-200 + GameData.randomModulo(31) + 60);
                 break;
 
             case 5: // '\005'

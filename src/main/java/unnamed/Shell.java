@@ -196,7 +196,7 @@ public final class Shell extends TiledSprite {
                     tanks[ti].destroy();
                     addTankExplosion (littleBangs, tanks[ti]);
                     addExplosion (bangs);
-                    if(tanks[ti].isSpecial() && tanks[ti].getKind() == 13) {
+                    if(tanks[ti].isRed() && tanks[ti].getKind() == 13) {
                         aiPlayer.chooseAction();
                     }
                 }

@@ -6,9 +6,9 @@ import tank.GameData;
 import tank.TankCanvas;
 
 /**
- * A player (kind 12) or enemy (kind 13) tank. States: 14 exploding, 15 destroyed and hidden, 16
- * moving, 19 sliding without input, 24 player after its explosion, 25 set by explode(). Movement
- * and the chosen frame sequence both depend on state.
+ * A player (kind 12) or enemy (kind 13) tank. States: 14 appearing, 15 destroyed and hidden, 16
+ * moving, 19 sliding on ice without input, 24 player shielded after appearing, 25 shielded by
+ * shield(). Movement and the chosen frame sequence both depend on state.
  */
 public final class Tank extends TiledSprite {
    private TankCanvas canvas;
@@ -23,12 +23,12 @@ public final class Tank extends TiledSprite {
    private int category;
    private int lastState;
    private int state;
-   private int phase;
-   private int idleTicks;
-   private int deathTicks;
-   private int explodeTicks;
-   private int shots;
-   private int lastShots;
+   private int flashCycles;
+   private int slideTicks;
+   private int spawnShieldTicks;
+   private int shieldTicks;
+   private int hitsLeft;
+   private int lastHitsLeft;
    private boolean blocked;
 
    public Tank(TankCanvas canvas, Image image, int frameWidth, int frameHeight, int level, int speed, int direction, int kind, int category, int state, int gridX, int gridY) {
@@ -39,8 +39,8 @@ public final class Tank extends TiledSprite {
    }
 
    /**
-    * Clears phase, the state-19 counter and the blocked flag, and places the tank at the grid cell
-    * gridX, gridY.
+    * Clears flashCycles, the state-19 counter and the blocked flag, and places the tank at the grid
+    * cell gridX, gridY.
     */
    public final void reset(int level, int speed, int direction, int kind, int category, int state, int gridX, int gridY) {
       this.level = level;
@@ -49,21 +49,21 @@ public final class Tank extends TiledSprite {
       this.kind = kind;
       this.category = category;
       this.state = state;
-      this.phase = 0;
-      this.idleTicks = 0;
+      this.flashCycles = 0;
+      this.slideTicks = 0;
       this.setVisible(true);
       this.blocked = false;
-      // Only a level 4 enemy gets its shots set. Setting lastShots to -1 makes the next update
-      // choose the frames for the current count.
+      // Only a level 4 enemy gets its hitsLeft set. Setting lastHitsLeft to -1 makes the next
+      // update choose the frames for the current count.
       if(4 == level && 13 == kind) {
-         this.shots = 3;
-         this.lastShots = -1;
+         this.hitsLeft = 3;
+         this.lastHitsLeft = -1;
       }
 
       this.setPosition(GameData.cellToPixelX(gridX), GameData.cellToPixelY(gridY));
    }
 
-   public final void update(int tick, TileMap[] walls, TiledSprite obstacle, boolean active, Tank player, Tank[] tanks) {
+   public final void update(int tick, TileMap[] walls, TiledSprite base, boolean active, Tank player, Tank[] enemies) {
       // Every state except 15 is made visible again each tick.
       if(15 == this.state) {
          this.setVisible(false);
@@ -73,19 +73,19 @@ public final class Tank extends TiledSprite {
 
       // After the animation has reached frame 3 three times, the player goes to 24 and an enemy to
       // 16. Setting lastDirection and lastLevel to -1 forces the facing sequence to replace the
-      // explosion frames.
+      // appearing frames.
       if(14 == this.state) {
          this.nextFrame();
          if(this.getFrame() == 3) {
-            ++this.phase;
-            if(3 == this.phase) {
+            ++this.flashCycles;
+            if(3 == this.flashCycles) {
                if(12 == this.kind) {
                   this.state = 24;
                } else if(13 == this.kind) {
                   this.state = 16;
                }
 
-               this.phase = 0;
+               this.flashCycles = 0;
                this.lastDirection = -1;
                this.lastLevel = -1;
             }
@@ -93,22 +93,22 @@ public final class Tank extends TiledSprite {
       } else if(16 == this.state || 24 == this.state || 25 == this.state) {
          // The player can still move in state 24. After 60 updates it returns to 16.
          if(24 == this.state && 12 == this.kind) {
-            ++this.deathTicks;
-            if(60 == this.deathTicks) {
+            ++this.spawnShieldTicks;
+            if(60 == this.spawnShieldTicks) {
                this.state = 16;
-               this.deathTicks = 0;
+               this.spawnShieldTicks = 0;
                this.lastDirection = -1;
                this.lastLevel = -1;
             }
          }
 
-         // explode(ticks) sets the starting count, so state 25 lasts 10 - ticks updates. For
-         // example, explode(4) returns to 16 after 6.
+         // shield(ticks) sets the starting count, so state 25 lasts 10 - ticks updates. For
+         // example, shield(4) returns to 16 after 6.
          if(25 == this.state && 12 == this.kind) {
-            ++this.explodeTicks;
-            if(10 == this.explodeTicks) {
+            ++this.shieldTicks;
+            if(10 == this.shieldTicks) {
                this.state = 16;
-               this.explodeTicks = 0;
+               this.shieldTicks = 0;
             }
          }
 
@@ -116,9 +116,8 @@ public final class Tank extends TiledSprite {
          int oldY = this.getY();
          // Keys are checked in the order up, right, left, down. Only the first held one acts.
          if(12 == this.kind && active) {
-            // GameCanvas key masks: 2 up, 32 right, 4 left, 64 down
-            int keyStates = ((GameCanvas)this.canvas).getKeyStates();
-            if((keyStates & 2) != 0) {
+            int keyStates = this.canvas.getKeyStates();
+            if((keyStates & GameCanvas.UP_PRESSED) != 0) {
                this.direction = 8;
                this.nextFrame();
                // The first tick in a new direction only turns the tank. lastDirection catches up
@@ -127,44 +126,41 @@ public final class Tank extends TiledSprite {
                   this.move(0, -this.speed);
                }
 
-               this.beginAttack(walls);
-            } else if((keyStates & 32) != 0) {
+               this.startSlideOnIce(walls);
+            } else if((keyStates & GameCanvas.RIGHT_PRESSED) != 0) {
                this.direction = 11;
                this.nextFrame();
                if(this.lastDirection == this.direction) {
                   this.move(this.speed, 0);
                }
 
-               this.beginAttack(walls);
-            } else if((keyStates & 4) != 0) {
+               this.startSlideOnIce(walls);
+            } else if((keyStates & GameCanvas.LEFT_PRESSED) != 0) {
                this.direction = 10;
                this.nextFrame();
                if(this.lastDirection == this.direction) {
                   this.move(-this.speed, 0);
                }
 
-               this.beginAttack(walls);
-            } else if((keyStates & 64) != 0) {
+               this.startSlideOnIce(walls);
+            } else if((keyStates & GameCanvas.DOWN_PRESSED) != 0) {
                this.direction = 9;
                this.nextFrame();
                if(this.lastDirection == this.direction) {
                   this.move(0, this.speed);
                }
 
-               this.beginAttack(walls);
+               this.startSlideOnIce(walls);
             }
          } else if(13 == this.kind && active) {
             int roll;
-            int random;
             if(this.blocked) {
                // pick a new direction after bumping into something
-               random = GameData.randomBelow(100);
-               roll = random + 1;
+               roll = GameData.randomBelow(100) + 1;
                if(roll >= 80) {
                   this.direction = 9;
                } else if(roll >= 40) {
-                  random = GameData.randomBelow(10);
-                  int sideRoll = random + 1;
+                  int sideRoll = GameData.randomBelow(10) + 1;
                   // 78 is half of the 156-pixel field. A sideRoll of 3..10 (80%) turns toward the
                   // centre and 1..2 turns toward the nearer edge.
                   if(this.getX() > 78) {
@@ -186,11 +182,9 @@ public final class Tank extends TiledSprite {
             } else {
                // While unblocked, a roll of 98..100 (3%) picks any of the four directions,
                // possibly the current one.
-               random = GameData.randomBelow(100);
-               roll = random + 1;
+               roll = GameData.randomBelow(100) + 1;
                if(roll >= 98) {
-                  random = GameData.randomBelow(4);
-                  this.direction = random + 8;
+                  this.direction = GameData.randomBelow(4) + 8;
                }
             }
 
@@ -248,8 +242,8 @@ public final class Tank extends TiledSprite {
          // Tank collisions are checked first and revert the whole step. Enemies skip themselves in
          // the loop and the player loop has no self-check.
          if(12 == this.kind) {
-            for(int i = 0; i <= tanks.length - 1; ++i) {
-               if(this.collidesWithSprite(tanks[i], false)) {
+            for(int i = 0; i <= enemies.length - 1; ++i) {
+               if(this.collidesWithSprite(enemies[i], false)) {
                   this.setPosition(oldX, oldY);
                   break;
                }
@@ -260,8 +254,8 @@ public final class Tank extends TiledSprite {
                this.blocked = true;
             }
 
-            for(int i = 0; i <= tanks.length - 1; ++i) {
-               if(this != tanks[i] && this.collidesWithSprite(tanks[i], false)) {
+            for(int i = 0; i <= enemies.length - 1; ++i) {
+               if(this != enemies[i] && this.collidesWithSprite(enemies[i], false)) {
                   this.setPosition(oldX, oldY);
                   this.blocked = true;
                   break;
@@ -271,7 +265,7 @@ public final class Tank extends TiledSprite {
 
          // This is checked only if the tank still moved this tick, so a tank already reverted or
          // standing still is not flagged blocked by overlap alone.
-         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(obstacle, false)) {
+         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(base, false)) {
             this.setPosition(oldX, oldY);
             this.blocked = true;
          }
@@ -313,7 +307,7 @@ public final class Tank extends TiledSprite {
             this.move(0, this.speed);
          }
 
-         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(obstacle, false)) {
+         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(base, false)) {
             this.setPosition(oldX, oldY);
          }
 
@@ -336,8 +330,8 @@ public final class Tank extends TiledSprite {
          }
 
          boolean hitTank = false;
-         for(int i = 0; i <= tanks.length - 1; ++i) {
-            if(this.collidesWithSprite(tanks[i], false)) {
+         for(int i = 0; i <= enemies.length - 1; ++i) {
+            if(this.collidesWithSprite(enemies[i], false)) {
                this.setPosition(oldX, oldY);
                hitTank = true;
                break;
@@ -346,10 +340,10 @@ public final class Tank extends TiledSprite {
 
          // Sliding ends after 12 updates, as soon as the tank no longer overlaps walls[4], or on
          // touching a tank.
-         ++this.idleTicks;
-         if(12 == this.idleTicks || !this.collidesWithTileMap(walls[4], false) || hitTank) {
+         ++this.slideTicks;
+         if(12 == this.slideTicks || !this.collidesWithTileMap(walls[4], false) || hitTank) {
             this.state = 16;
-            this.idleTicks = 0;
+            this.slideTicks = 0;
          }
       }
 
@@ -414,7 +408,7 @@ public final class Tank extends TiledSprite {
             }
          } else if(13 == this.kind) {
             // Enemies rebuild on a direction change. Otherwise only a level 4 enemy rebuilds, and
-            // only when shots changed, because its frames depend on the remaining shots.
+            // only when hitsLeft changed, because its frames depend on the hits it has left.
             if(this.lastDirection != this.direction) {
                this.lastDirection = this.direction;
                this.lastState = this.state;
@@ -428,13 +422,13 @@ public final class Tank extends TiledSprite {
                      return;
                   }
 
-                  if(this.shots == this.lastShots) {
+                  if(this.hitsLeft == this.lastHitsLeft) {
                      return;
                   }
 
                   this.lastDirection = this.direction;
                   this.lastState = this.state;
-                  this.lastShots = this.shots;
+                  this.lastHitsLeft = this.hitsLeft;
                }
             }
 
@@ -447,9 +441,9 @@ public final class Tank extends TiledSprite {
                   } else if(3 == this.level) {
                      this.setSequence(GameData.enemyUpLevel3);
                   } else if(4 == this.level) {
-                     // shots indexes the level 4 arrays here and must stay within 0..3. reset sets
-                     // it to 3.
-                     this.setSequence(GameData.enemyUpLevel4[this.shots]);
+                     // hitsLeft indexes the level 4 arrays here and must stay within 0..3. reset
+                     // sets it to 3.
+                     this.setSequence(GameData.enemyUpLevel4[this.hitsLeft]);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
@@ -459,7 +453,7 @@ public final class Tank extends TiledSprite {
                   } else if(3 == this.level) {
                      this.setSequence(GameData.enemyDownLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.enemyDownLevel4[this.shots]);
+                     this.setSequence(GameData.enemyDownLevel4[this.hitsLeft]);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
@@ -469,7 +463,7 @@ public final class Tank extends TiledSprite {
                   } else if(3 == this.level) {
                      this.setSequence(GameData.enemyLeftLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.enemyLeftLevel4[this.shots]);
+                     this.setSequence(GameData.enemyLeftLevel4[this.hitsLeft]);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
@@ -479,7 +473,7 @@ public final class Tank extends TiledSprite {
                   } else if(3 == this.level) {
                      this.setSequence(GameData.enemyRightLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.enemyRightLevel4[this.shots]);
+                     this.setSequence(GameData.enemyRightLevel4[this.hitsLeft]);
                   }
                }
             } else if(26 == this.category) {
@@ -491,7 +485,7 @@ public final class Tank extends TiledSprite {
                   } else if(3 == this.level) {
                      this.setSequence(GameData.redEnemyUpLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.redEnemyUpLevel4[this.shots]);
+                     this.setSequence(GameData.redEnemyUpLevel4[this.hitsLeft]);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
@@ -501,7 +495,7 @@ public final class Tank extends TiledSprite {
                   } else if(3 == this.level) {
                      this.setSequence(GameData.redEnemyDownLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.redEnemyDownLevel4[this.shots]);
+                     this.setSequence(GameData.redEnemyDownLevel4[this.hitsLeft]);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
@@ -511,7 +505,7 @@ public final class Tank extends TiledSprite {
                   } else if(3 == this.level) {
                      this.setSequence(GameData.redEnemyLeftLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.redEnemyLeftLevel4[this.shots]);
+                     this.setSequence(GameData.redEnemyLeftLevel4[this.hitsLeft]);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
@@ -521,7 +515,7 @@ public final class Tank extends TiledSprite {
                   } else if(3 == this.level) {
                      this.setSequence(GameData.redEnemyRightLevel3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.redEnemyRightLevel4[this.shots]);
+                     this.setSequence(GameData.redEnemyRightLevel4[this.hitsLeft]);
                   }
                }
             }
@@ -533,7 +527,7 @@ public final class Tank extends TiledSprite {
    /**
     * Only the player enters state 19, when it overlaps walls[4] after a move key.
     */
-   private void beginAttack(TileMap[] walls) {
+   private void startSlideOnIce(TileMap[] walls) {
       if(this.kind == 12 && this.collidesWithTileMap(walls[4], false)) {
          this.state = 19;
       }
@@ -553,7 +547,7 @@ public final class Tank extends TiledSprite {
    }
 
    /**
-    * False while exploding or hidden.
+    * False while appearing or hidden.
     */
    public final boolean canMove() {
       return 14 != this.state && this.isVisible();
@@ -580,19 +574,19 @@ public final class Tank extends TiledSprite {
       this.level = this.level == 4?4:this.level + 1;
    }
 
-   public final void explode(int ticks) {
+   public final void shield(int ticks) {
       this.state = 25;
-      this.explodeTicks = ticks;
+      this.shieldTicks = ticks;
    }
 
-   public final boolean isSpecial() {
+   public final boolean isRed() {
       return this.category == 26;
    }
 
    /**
-    * A category 26 tank becomes 27 on its first hit and drops the pick-up, and it still loses a
-    * shot. Returns true only when shots drops from 0 to -1. A level 4 enemy starting at 3 survives
-    * three hits and is destroyed by the fourth.
+    * A category 26 (red) tank becomes 27 on its first hit and drops the pick-up, and it still loses
+    * a hit. Returns true only when hitsLeft drops from 0 to -1. A level 4 enemy starting at 3
+    * survives three hits and is destroyed by the fourth.
     */
    public final boolean takeDamage(ActionSprite pickup) {
       if(this.category == 26) {
@@ -600,8 +594,8 @@ public final class Tank extends TiledSprite {
          this.category = 27;
       }
 
-      --this.shots;
-      if(this.shots == -1) {
+      --this.hitsLeft;
+      if(this.hitsLeft == -1) {
          this.state = 15;
          this.setVisible(false);
          return true;

@@ -145,8 +145,8 @@ public class BattleRulesTest {
             assertEquals(0, enemies[n].getY());
             enemies[n].setPosition(n * 30, 70);
         }
-        assertFalse("stage 1 sends its red tank fourth", enemies[2].isSpecial());
-        assertTrue(enemies[3].isSpecial());
+        assertFalse("stage 1 sends its red tank fourth", enemies[2].isRed());
+        assertTrue(enemies[3].isRed());
         for (int i = 0; i < 200; i++)
             info.paintAndSpawn(++tick, g, enemies, player, false);
         assertEquals(16, intField(info, "enemyRemain"));
