@@ -79,7 +79,7 @@ public final class ActionSprite extends TiledSprite
         if(owner.getMode() == 35)
         {
             if(400 == ++frameCounter)
-                owner.setModeFlash();
+                owner.setModeWallBlink();
         } else
         {
             if(owner.getMode() == 36 && 500 == ++frameCounter)
@@ -129,13 +129,13 @@ public final class ActionSprite extends TiledSprite
                 break;
 
             case 6: // '\006'
-                owner.setModeBanner();
+                owner.setModeSteelWall();
                 // Restarts the 400-frame count for mode 35.
                 frameCounter = 0;
                 break;
 
             case 7: // '\007'
-                owner.fireEnemyShells();
+                owner.destroyEnemies();
                 break;
             }
             setVisible(false);

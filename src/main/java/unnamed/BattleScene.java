@@ -9,8 +9,9 @@ import tank.TankCanvas;
 import tank.ThirdMaps;
 
 /**
- * Owns one battle: the five tile layers, the tanks, their shells and the effect sprites, all drawn
- * through one SpriteGroup. phase 33 is play, 32 is paused and 31 runs the end-of-stage banner.
+ * Owns one battle: the five tile layers (0 trees, 1 steel, 2 bricks, 3 water, 4 ice), the tanks,
+ * their shells and the effect sprites, all drawn through one SpriteGroup. phase 33 is play, 32 is
+ * paused and 31 runs the game-over banner.
  */
 public final class BattleScene
 {
@@ -25,86 +26,86 @@ public final class BattleScene
         tileImages[2] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[3]);
         tileImages[3] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[4]);
         tileImages[4] = canvas.loadImage(GameData.imageFile2, GameData.imageOffsets2[5]);
-        shieldImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
-        spriteImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[4]);
-        cannonImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[5]);
-        bulletImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[3]);
+        playerImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
+        itemImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[4]);
+        shellImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[5]);
+        explosionImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[3]);
         enemyImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[2]);
-        blastImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[4]);
-        bannerImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[3]);
-        flashImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[5]);
-        stage = new SpriteGroup();
+        scoreImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[4]);
+        pauseImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[3]);
+        gameOverImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[5]);
+        field = new SpriteGroup();
         tiles = new TileMap[5];
-        // The sprite sheet is cut into 11 equal frames. The pickup sprite, the aim sprite and the
-        // shield marker all share it.
-        actionSprite = new ActionSprite(this, spriteImage, spriteImage.getWidth() / 11, spriteImage.getHeight());
-        stage.add(actionSprite);
-        aimSprite = new TiledSprite(spriteImage, spriteImage.getWidth() / 11, spriteImage.getHeight());
-        aimSprite.setFrame(2);
-        aimSprite.setPosition(GameData.cellToPixelX(13), GameData.cellToPixelY(25));
-        aimSprite.setVisible(true);
-        stage.add(aimSprite);
-        // Fixed pools: a shell, missile or blast is free while it is invisible, so at most 12, 12
-        // and 5 of each can show at once.
-        shells = new PropSprite[12];
-        for(int i = 0; i <= shells.length - 1; i++)
-            shells[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 26, GameData.burstFrames, 1);
+        // The item sheet is cut into 11 equal frames. The pickup sprite, the base and the shield
+        // all share it.
+        actionSprite = new ActionSprite(this, itemImage, itemImage.getWidth() / 11, itemImage.getHeight());
+        field.add(actionSprite);
+        baseSprite = new TiledSprite(itemImage, itemImage.getWidth() / 11, itemImage.getHeight());
+        baseSprite.setFrame(2);
+        baseSprite.setPosition(GameData.cellToPixelX(13), GameData.cellToPixelY(25));
+        baseSprite.setVisible(true);
+        field.add(baseSprite);
+        // Fixed pools: a burst, explosion or score popup is free while it is invisible, so at most
+        // 12, 12 and 5 of each can show at once.
+        bursts = new PropSprite[12];
+        for(int i = 0; i <= bursts.length - 1; i++)
+            bursts[i] = new PropSprite(explosionImage, explosionImage.getWidth() / 6, explosionImage.getHeight(), 26, GameData.burstFrames, 1);
 
-        missiles = new PropSprite[12];
-        for(int i = 0; i <= missiles.length - 1; i++)
-            missiles[i] = new PropSprite(bulletImage, bulletImage.getWidth() / 6, bulletImage.getHeight(), 28, GameData.explosionFrames, 2);
+        explosions = new PropSprite[12];
+        for(int i = 0; i <= explosions.length - 1; i++)
+            explosions[i] = new PropSprite(explosionImage, explosionImage.getWidth() / 6, explosionImage.getHeight(), 28, GameData.explosionFrames, 2);
 
-        blasts = new PropSprite[5];
-        for(int i = 0; i <= blasts.length - 1; i++)
-            blasts[i] = new PropSprite(blastImage, blastImage.getWidth() / 5, blastImage.getHeight(), 29, GameData.scoreFrames, 100);
+        scorePopups = new PropSprite[5];
+        for(int i = 0; i <= scorePopups.length - 1; i++)
+            scorePopups[i] = new PropSprite(scoreImage, scoreImage.getWidth() / 5, scoreImage.getHeight(), 29, GameData.scoreFrames, 100);
 
         tiles[0] = new TileMap(26, 26, tileImages[0], tileImages[0].getWidth(), tileImages[0].getHeight());
-        stage.add(tiles[0]);
-        marker = new TiledSprite(spriteImage, spriteImage.getWidth() / 11, spriteImage.getHeight());
-        marker.setSequence(GameData.shieldFrames);
-        stage.add(marker);
-        // Each player has at most two shells in flight. Each enemy owns the one cannon with its
-        // own index.
-        cannons = new Shell[2];
-        cannons[0] = new Shell(cannonImage, cannonImage.getWidth() / 4, cannonImage.getHeight());
-        stage.add(cannons[0]);
-        cannons[1] = new Shell(cannonImage, cannonImage.getWidth() / 4, cannonImage.getHeight());
-        stage.add(cannons[1]);
-        enemyCannons = new Shell[4];
-        for(int i = 0; i <= enemyCannons.length - 1; i++)
+        field.add(tiles[0]);
+        shieldSprite = new TiledSprite(itemImage, itemImage.getWidth() / 11, itemImage.getHeight());
+        shieldSprite.setSequence(GameData.shieldFrames);
+        field.add(shieldSprite);
+        // The player has at most two shells in flight. Each enemy owns the one shell with its own
+        // index.
+        playerShells = new Shell[2];
+        playerShells[0] = new Shell(shellImage, shellImage.getWidth() / 4, shellImage.getHeight());
+        field.add(playerShells[0]);
+        playerShells[1] = new Shell(shellImage, shellImage.getWidth() / 4, shellImage.getHeight());
+        field.add(playerShells[1]);
+        enemyShells = new Shell[4];
+        for(int i = 0; i <= enemyShells.length - 1; i++)
         {
-            enemyCannons[i] = new Shell(cannonImage, cannonImage.getWidth() / 4, cannonImage.getHeight());
-            stage.add(enemyCannons[i]);
+            enemyShells[i] = new Shell(shellImage, shellImage.getWidth() / 4, shellImage.getHeight());
+            field.add(enemyShells[i]);
         }
 
-        playerTank = new Tank(canvas, shieldImage, shieldImage.getWidth() / 9, shieldImage.getHeight() / 4, 1, 2, 8, 12, -1, 14, 9, 25);
-        stage.add(playerTank);
+        playerTank = new Tank(canvas, playerImage, playerImage.getWidth() / 9, playerImage.getHeight() / 4, 1, 2, 8, 12, -1, 14, 9, 25);
+        field.add(playerTank);
         enemies = new Tank[4];
         for(int i = 0; i <= enemies.length - 1; i++)
         {
             enemies[i] = new Tank(canvas, enemyImage, enemyImage.getWidth() / 23, enemyImage.getHeight() / 4, -1, -1, 9, 13, -1, 15, -1, -1);
-            stage.add(enemies[i]);
+            field.add(enemies[i]);
         }
 
         tiles[4] = new TileMap(26, 26, tileImages[4], tileImages[4].getWidth(), tileImages[4].getHeight());
-        stage.add(tiles[4]);
+        field.add(tiles[4]);
         // Layer 3 holds two frames side by side and uses animated tile -1, which animateTiles
         // flips between frames 1 and 2.
         tiles[3] = new TileMap(26, 26, tileImages[3], tileImages[3].getWidth() / 2, tileImages[3].getHeight());
-        stage.add(tiles[3]);
+        field.add(tiles[3]);
         tiles[3].addAnimation(1);
         canvas.tickProgress();
         tiles[1] = new TileMap(26, 26, tileImages[1], tileImages[1].getWidth(), tileImages[1].getHeight());
-        stage.add(tiles[1]);
+        field.add(tiles[1]);
         // Layer 2 is a 52x52 grid of half-size tiles. Map cell (c, r) covers sub-cells (2c..2c+1,
         // 2r..2r+1).
         tiles[2] = new TileMap(52, 52, tileImages[2], tileImages[2].getWidth() / 2, tileImages[2].getHeight() / 2);
-        stage.add(tiles[2]);
+        field.add(tiles[2]);
         statusPanel = new PlayerInfo(this);
-        // Enemy cannons are only tested against this one-element array, so their shells hit the
-        // player alone.
-        shooters = new Tank[1];
-        shooters[0] = playerTank;
+        // Enemy shells are only tested against this one-element array, so they hit the player
+        // alone.
+        playerTargets = new Tank[1];
+        playerTargets[0] = playerTank;
         enemyFireTicks = new int[4];
     }
 
@@ -116,30 +117,30 @@ public final class BattleScene
     {
         levelIndex = level;
         statusPanel.startStage(level, fresh);
-        aimSprite.setFrame(2);
+        baseSprite.setFrame(2);
         // Start in play mode with the banner below the screen, ready for the slide in phase 31.
         phase = 33;
         slideY = 208;
-        cannons[0].setVisible(false);
-        cannons[1].setVisible(false);
-        marker.setVisible(false);
-        for(int i = 0; i <= blasts.length - 1; i++)
-            blasts[i].setVisible(false);
+        playerShells[0].setVisible(false);
+        playerShells[1].setVisible(false);
+        shieldSprite.setVisible(false);
+        for(int i = 0; i <= scorePopups.length - 1; i++)
+            scorePopups[i].setVisible(false);
 
-        for(int i = 0; i <= shells.length - 1; i++)
-            shells[i].setVisible(false);
+        for(int i = 0; i <= bursts.length - 1; i++)
+            bursts[i].setVisible(false);
 
-        for(int i = 0; i <= missiles.length - 1; i++)
-            missiles[i].setVisible(false);
+        for(int i = 0; i <= explosions.length - 1; i++)
+            explosions[i].setVisible(false);
 
         actionSprite.setVisible(false);
-        for(int i = 0; i <= enemyCannons.length - 1; i++)
-            enemyCannons[i].reset();
+        for(int i = 0; i <= enemyShells.length - 1; i++)
+            enemyShells[i].reset();
 
         updating = true;
         playerTank.reset(playerTank.getLevel(), 2, 8, 12, -1, 14, 9, 25);
         mode = 34;
-        playerFireTicks = 0;
+        respawnTicks = 0;
         for(int i = 0; i <= enemyFireTicks.length - 1; i++)
             enemyFireTicks[i] = 0;
 
@@ -182,7 +183,7 @@ public final class BattleScene
                             }
                             if(2 == layer)
                             {
-                                // Each half-size steel cell gets tiles 1 to 4: 1 top-left, 2
+                                // Each half-size brick cell gets tiles 1 to 4: 1 top-left, 2
                                 // bottom-left, 3 top-right and 4 bottom-right.
                                 tiles[layer].setCell(col << 1, row << 1, 1);
                                 tiles[layer].setCell(col << 1, (row << 1) + 1, 2);
@@ -245,35 +246,35 @@ public final class BattleScene
 
     /**
      * Runs one frame of logic and drawing for the current phase. Overlays are drawn after
-     * stage.paint so they sit above the field.
+     * field.paint so they sit above the field.
      */
     public final void paint(Graphics graphics, int tick)
     {
         if(33 == phase)
         {
             statusPanel.paintAndSpawn(tick, graphics, enemies, playerTank, false);
-            // Tanks move before the cannons are updated, so the hit tests see this frame's
+            // Tanks move before the shells are updated, so the hit tests see this frame's
             // positions.
-            playerTank.update(tick, tiles, aimSprite, true, playerTank, enemies);
+            playerTank.update(tick, tiles, baseSprite, true, playerTank, enemies);
             for(int i = 0; i <= enemies.length - 1; i++)
-                enemies[i].update(tick, tiles, aimSprite, updating, playerTank, enemies);
+                enemies[i].update(tick, tiles, baseSprite, updating, playerTank, enemies);
 
             updateShield();
-            cannons[0].update(tiles, shells, missiles, enemies, aimSprite, enemyCannons, actionSprite);
-            cannons[1].update(tiles, shells, missiles, enemies, aimSprite, enemyCannons, actionSprite);
-            for(int i = 0; i <= enemyCannons.length - 1; i++)
-                enemyCannons[i].update(tiles, shells, missiles, shooters, aimSprite, cannons, actionSprite);
+            playerShells[0].update(tiles, bursts, explosions, enemies, baseSprite, enemyShells, actionSprite);
+            playerShells[1].update(tiles, bursts, explosions, enemies, baseSprite, enemyShells, actionSprite);
+            for(int i = 0; i <= enemyShells.length - 1; i++)
+                enemyShells[i].update(tiles, bursts, explosions, playerTargets, baseSprite, playerShells, actionSprite);
 
-            fireEnemyCannons();
+            fireEnemyShells();
             // The field origin on screen is (10, 42). Sprites drawn straight to the Graphics add
             // the same offset themselves.
-            stage.paint(graphics, 10, 42);
+            field.paint(graphics, 10, 42);
             animateTiles(graphics, tick);
-            updateShells(tick, graphics);
-            updateBlasts(tick, graphics);
-            actionSprite.update(tick, playerTank, statusPanel, blasts);
+            updateExplosions(tick, graphics);
+            updateScorePopups(tick, graphics);
+            actionSprite.update(tick, playerTank, statusPanel, scorePopups);
             // respawn the player a short while after losing a tank
-            if(!playerTank.isAlive() && 12 == ++playerFireTicks)
+            if(!playerTank.isAlive() && 12 == ++respawnTicks)
             {
                 if(statusPanel.getLives() != 0)
                 {
@@ -282,9 +283,9 @@ public final class BattleScene
                 } else
                 if(statusPanel.getLives() == 0)
                     phase = 31;
-                playerFireTicks = 0;
+                respawnTicks = 0;
             }
-            if(statusPanel.hasNoLives() || aimSprite.getFrame() == 3)
+            if(statusPanel.hasNoLives() || baseSprite.getFrame() == 3)
                 phase = 31;
             if(statusPanel.isStageClear())
             {
@@ -296,9 +297,9 @@ public final class BattleScene
                 }
 
                 // The 40-frame delay only counts while no enemy is visible.
-                if(cleared && 40 == ++fireTicks)
+                if(cleared && 40 == ++clearTicks)
                 {
-                    fireTicks = 0;
+                    clearTicks = 0;
                     host.showScoreScreen(false, statusPanel.getKillCounts(), statusPanel.getTotalScore(), statusPanel.getStage());
                 }
                 return;
@@ -308,14 +309,13 @@ public final class BattleScene
         if(32 == phase)
         {
             statusPanel.paintAndSpawn(tick, graphics, enemies, playerTank, true);
-            stage.paint(graphics, 10, 42);
+            field.paint(graphics, 10, 42);
             // The pause banner shows on the second half of every 10-tick cycle. Example: tick 15
             // shows it and tick 14 does not.
             if(tick % 10 + 1 >= 6 && tick % 10 + 1 <= 10)
             {
-                // Anchor 20 is Graphics.TOP | LEFT, so the subtraction centres the image on (88,
-                // 120).
-                graphics.drawImage(bannerImage, 88 - bannerImage.getWidth() / 2, 120 - bannerImage.getHeight() / 2, 20);
+                // The anchor is the top left, so the subtraction centres the image on (88, 120).
+                graphics.drawImage(pauseImage, 88 - pauseImage.getWidth() / 2, 120 - pauseImage.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
                 return;
             }
         } else
@@ -323,30 +323,30 @@ public final class BattleScene
         {
             statusPanel.paintAndSpawn(tick, graphics, enemies, playerTank, false);
             // The player is updated with false here instead of true, unlike in play mode.
-            playerTank.update(tick, tiles, aimSprite, false, playerTank, enemies);
+            playerTank.update(tick, tiles, baseSprite, false, playerTank, enemies);
             for(int i = 0; i <= enemies.length - 1; i++)
-                enemies[i].update(tick, tiles, aimSprite, updating, playerTank, enemies);
+                enemies[i].update(tick, tiles, baseSprite, updating, playerTank, enemies);
 
             updateShield();
-            cannons[0].update(tiles, shells, missiles, enemies, aimSprite, enemyCannons, actionSprite);
-            cannons[1].update(tiles, shells, missiles, enemies, aimSprite, enemyCannons, actionSprite);
-            for(int i = 0; i <= enemyCannons.length - 1; i++)
-                enemyCannons[i].update(tiles, shells, missiles, shooters, aimSprite, cannons, actionSprite);
+            playerShells[0].update(tiles, bursts, explosions, enemies, baseSprite, enemyShells, actionSprite);
+            playerShells[1].update(tiles, bursts, explosions, enemies, baseSprite, enemyShells, actionSprite);
+            for(int i = 0; i <= enemyShells.length - 1; i++)
+                enemyShells[i].update(tiles, bursts, explosions, playerTargets, baseSprite, playerShells, actionSprite);
 
-            fireEnemyCannons();
-            stage.paint(graphics, 10, 42);
+            fireEnemyShells();
+            field.paint(graphics, 10, 42);
             animateTiles(graphics, tick);
-            updateShells(tick, graphics);
-            updateBlasts(tick, graphics);
-            actionSprite.update(tick, playerTank, statusPanel, blasts);
+            updateExplosions(tick, graphics);
+            updateScorePopups(tick, graphics);
+            actionSprite.update(tick, playerTank, statusPanel, scorePopups);
             // slide the banner up to the middle of the screen, then hold it briefly
-            graphics.drawImage(flashImage, 88 - flashImage.getWidth() / 2, slideY, 20);
+            graphics.drawImage(gameOverImage, 88 - gameOverImage.getWidth() / 2, slideY, Graphics.TOP | Graphics.LEFT);
             // The banner rises 2 pixels a frame from y 208. It then holds at the centre for 30
-            // frames before the stage is handed back to the host as finished.
+            // frames before the game is handed back to the host as over.
             slideY -= 2;
-            if(slideY <= 120 - flashImage.getHeight() / 2)
+            if(slideY <= 120 - gameOverImage.getHeight() / 2)
             {
-                slideY = 120 - flashImage.getHeight() / 2;
+                slideY = 120 - gameOverImage.getHeight() / 2;
                 if(30 == ++slideTicks)
                 {
                     host.showScoreScreen(true, statusPanel.getKillCounts(), statusPanel.getTotalScore(), statusPanel.getStage());
@@ -362,16 +362,16 @@ public final class BattleScene
      * Each enemy refires on the 10th frame its shell is idle. Nothing fires while updates are
      * paused by a pickup. Rank 3 enemies shoot at speed 10 and the others at speed 5.
      */
-    private void fireEnemyCannons()
+    private void fireEnemyShells()
     {
         if(!updating)
             return;
-        for(int i = 0; i <= enemyCannons.length - 1; i++)
+        for(int i = 0; i <= enemyShells.length - 1; i++)
         {
-            if(enemies[i].canMove() && !enemyCannons[i].isVisible() && 10 == ++enemyFireTicks[i])
+            if(enemies[i].canMove() && !enemyShells[i].isVisible() && 10 == ++enemyFireTicks[i])
             {
                 int speed = enemies[i].getLevel() == 3 ? 10 : 5;
-                enemyCannons[i].fire(enemies[i].getX(), enemies[i].getY(), speed, enemies[i].getDirection(), 22, 13);
+                enemyShells[i].fire(enemies[i].getX(), enemies[i].getY(), speed, enemies[i].getDirection(), 22, 13);
                 enemyFireTicks[i] = 0;
             }
         }
@@ -400,21 +400,21 @@ public final class BattleScene
             return;
         int speed = playerTank.getLevel() > 1 ? 10 : 5;
         int frame = playerTank.getLevel() == 4 ? 23 : 22;
-        if(playerTank.getLevel() <= 2 && !cannons[0].isVisible())
+        if(playerTank.getLevel() <= 2 && !playerShells[0].isVisible())
         {
-            cannons[0].fire(playerTank.getX(), playerTank.getY(), speed, playerTank.getDirection(), frame, 12);
+            playerShells[0].fire(playerTank.getX(), playerTank.getY(), speed, playerTank.getDirection(), frame, 12);
             return;
         }
         // higher ranks may have two shells in flight
         if(playerTank.getLevel() > 2)
         {
-            if(!cannons[0].isVisible())
+            if(!playerShells[0].isVisible())
             {
-                cannons[0].fire(playerTank.getX(), playerTank.getY(), speed, playerTank.getDirection(), frame, 12);
+                playerShells[0].fire(playerTank.getX(), playerTank.getY(), speed, playerTank.getDirection(), frame, 12);
                 return;
             }
-            if(cannons[0].isVisible() && !cannons[1].isVisible())
-                cannons[1].fire(playerTank.getX(), playerTank.getY(), speed, playerTank.getDirection(), frame, 12);
+            if(playerShells[0].isVisible() && !playerShells[1].isVisible())
+                playerShells[1].fire(playerTank.getX(), playerTank.getY(), speed, playerTank.getDirection(), frame, 12);
         }
     }
 
@@ -431,58 +431,58 @@ public final class BattleScene
     }
 
     /**
-     * The marker follows the player and animates only while the player is in state 24 or 25.
+     * The shield follows the player and animates only while the player is in state 24 or 25.
      */
     private void updateShield()
     {
         if(playerTank.getState() != 24 && playerTank.getState() != 25)
         {
-            if(marker.isVisible())
-                marker.setVisible(false);
+            if(shieldSprite.isVisible())
+                shieldSprite.setVisible(false);
             return;
         }
-        if(!marker.isVisible())
-            marker.setVisible(true);
-        marker.nextFrame();
-        marker.setPosition(playerTank.getX(), playerTank.getY());
+        if(!shieldSprite.isVisible())
+            shieldSprite.setVisible(true);
+        shieldSprite.nextFrame();
+        shieldSprite.setPosition(playerTank.getX(), playerTank.getY());
     }
 
-    private void updateShells(int tick, Graphics graphics)
+    private void updateExplosions(int tick, Graphics graphics)
     {
-        for(int i = 0; i <= shells.length - 1; i++)
+        for(int i = 0; i <= bursts.length - 1; i++)
         {
-            if(shells[i].isVisible())
+            if(bursts[i].isVisible())
             {
-                shells[i].update(tick, statusPanel, blasts);
-                shells[i].paint(graphics);
+                bursts[i].update(tick, statusPanel, scorePopups);
+                bursts[i].paint(graphics);
             }
         }
 
-        for(int i = 0; i <= missiles.length - 1; i++)
+        for(int i = 0; i <= explosions.length - 1; i++)
         {
-            if(missiles[i].isVisible())
+            if(explosions[i].isVisible())
             {
-                missiles[i].update(tick, statusPanel, blasts);
-                missiles[i].paint(graphics);
+                explosions[i].update(tick, statusPanel, scorePopups);
+                explosions[i].paint(graphics);
             }
         }
     }
 
-    private void updateBlasts(int tick, Graphics graphics)
+    private void updateScorePopups(int tick, Graphics graphics)
     {
-        for(int i = 0; i <= blasts.length - 1; i++)
+        for(int i = 0; i <= scorePopups.length - 1; i++)
         {
-            if(blasts[i].isVisible())
+            if(scorePopups[i].isVisible())
             {
-                blasts[i].update(tick, statusPanel, blasts);
-                blasts[i].paint(graphics);
+                scorePopups[i].update(tick, statusPanel, scorePopups);
+                scorePopups[i].paint(graphics);
             }
         }
     }
 
     /**
-     * Mode 34 draws nothing extra. Mode 35 rewrites the layer-1 wall every frame. Mode 36 overlays
-     * steel tiles when tick % 10 is 5 to 9.
+     * Mode 34 draws nothing extra. Mode 35 rewrites the layer-1 steel wall every frame. Mode 36
+     * overlays brick tiles when tick % 10 is 5 to 9.
      */
     private void animateTiles(Graphics graphics, int tick)
     {
@@ -500,17 +500,17 @@ public final class BattleScene
             setWallLayer(1, 1);
             return;
         }
-        // blink the steel wall around the base
+        // blink the wall around the base between steel and bricks
         if(mode == 36 && tick % 10 + 1 > 5)
         {
-            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(24) + 42, 20);
-            graphics.drawImage(tileImages[2], GameData.cellToPixelX(13) + 10, GameData.cellToPixelY(24) + 42, 20);
-            graphics.drawImage(tileImages[2], GameData.cellToPixelX(14) + 10, GameData.cellToPixelY(24) + 42, 20);
-            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(24) + 42, 20);
-            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(25) + 42, 20);
-            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(26) + 42, 20);
-            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(25) + 42, 20);
-            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(26) + 42, 20);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(24) + 42, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(13) + 10, GameData.cellToPixelY(24) + 42, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(14) + 10, GameData.cellToPixelY(24) + 42, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(24) + 42, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(25) + 42, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(12) + 10, GameData.cellToPixelY(26) + 42, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(25) + 42, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(tileImages[2], GameData.cellToPixelX(15) + 10, GameData.cellToPixelY(26) + 42, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -545,7 +545,7 @@ public final class BattleScene
             tiles[layer].setCell(14, 25, tile);
             return;
         }
-        System.out.println("in setChanZiXiaoGuo(int layerIndex, int setIndex) error");
+        System.out.println("in setWallLayer(int layer, int tile) error");
     }
 
     /**
@@ -559,7 +559,7 @@ public final class BattleScene
         tiles[2].setCell(col + 1, row + 1, 4);
     }
 
-    public final void setModeBanner()
+    public final void setModeSteelWall()
     {
         mode = 35;
     }
@@ -569,7 +569,7 @@ public final class BattleScene
         mode = 34;
     }
 
-    public final void setModeFlash()
+    public final void setModeWallBlink()
     {
         mode = 36;
     }
@@ -580,20 +580,20 @@ public final class BattleScene
     }
 
     /**
-     * Destroys every active enemy. A missile effect marks each one's centre only while a free
-     * missile remains, but the enemy is destroyed either way.
+     * Destroys every active enemy. An explosion marks each one's centre only while a free one
+     * remains, but the enemy is destroyed either way.
      */
-    public final void fireEnemyShells()
+    public final void destroyEnemies()
     {
         for(int i = 0; i <= enemies.length - 1; i++)
         {
             if(enemies[i].canMove())
             {
-                for(int j = 0; j <= missiles.length - 1; j++)
+                for(int j = 0; j <= explosions.length - 1; j++)
                 {
-                    if(!missiles[j].isVisible())
+                    if(!explosions[j].isVisible())
                     {
-                        missiles[j].initSprite(enemies[i].getX() + enemies[i].getWidth() / 2, enemies[i].getY() + enemies[i].getHeight() / 2, -1);
+                        explosions[j].initSprite(enemies[i].getX() + enemies[i].getWidth() / 2, enemies[i].getY() + enemies[i].getHeight() / 2, -1);
                         break;
                     }
                 }
@@ -624,34 +624,34 @@ public final class BattleScene
     public TankCanvas host;
     private int phase;
     private int levelIndex;
-    private SpriteGroup stage;
+    private SpriteGroup field;
     private TileMap tiles[];
     private Image tileImages[];
-    private Image shieldImage;
+    private Image playerImage;
     private Tank playerTank;
-    private Image cannonImage;
-    private Shell cannons[];
-    private Shell enemyCannons[];
-    private TiledSprite marker;
-    private PropSprite shells[];
-    private PropSprite missiles[];
-    private Image bulletImage;
-    private Image spriteImage;
+    private Image shellImage;
+    private Shell playerShells[];
+    private Shell enemyShells[];
+    private TiledSprite shieldSprite;
+    private PropSprite bursts[];
+    private PropSprite explosions[];
+    private Image explosionImage;
+    private Image itemImage;
     private Image enemyImage;
     private Tank enemies[];
     private boolean updating;
-    private Image blastImage;
-    private PropSprite blasts[];
-    private TiledSprite aimSprite;
-    private Image bannerImage;
-    private Image flashImage;
+    private Image scoreImage;
+    private PropSprite scorePopups[];
+    private TiledSprite baseSprite;
+    private Image pauseImage;
+    private Image gameOverImage;
     private PlayerInfo statusPanel;
     private int slideTicks;
-    private int fireTicks;
+    private int clearTicks;
     private ActionSprite actionSprite;
     private int mode;
-    private Tank shooters[];
+    private Tank playerTargets[];
     private int slideY;
-    private int playerFireTicks;
+    private int respawnTicks;
     private int enemyFireTicks[];
 }

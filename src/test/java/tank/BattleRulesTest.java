@@ -54,7 +54,7 @@ public class BattleRulesTest {
         player = (Tank) Phone.get(scene, "playerTank");
         enemies = (Tank[]) Phone.get(scene, "enemies");
         tiles = (TileMap[]) Phone.get(scene, "tiles");
-        base = (TiledSprite) Phone.get(scene, "aimSprite");
+        base = (TiledSprite) Phone.get(scene, "baseSprite");
         pickUp = (ActionSprite) Phone.get(scene, "actionSprite");
         // as the first frame leaves them: the enemy slots are empty until a spawn
         for (int i = 0; i < enemies.length; i++)
@@ -91,7 +91,7 @@ public class BattleRulesTest {
     }
 
     private Shell playerShell() throws Exception {
-        return ((Shell[]) Phone.get(scene, "cannons"))[0];
+        return ((Shell[]) Phone.get(scene, "playerShells"))[0];
     }
 
     private void shootUp(int column, int row, int power) throws Exception {
@@ -103,8 +103,8 @@ public class BattleRulesTest {
         Shell shell = playerShell();
         shell.fire(GameData.cellToPixelX(column), GameData.cellToPixelY(row), 5, direction, power, 12);
         for (int i = 0; i < 40 && shell.isVisible(); i++)
-            shell.update(tiles, (PropSprite[]) Phone.get(scene, "shells"), (PropSprite[]) Phone.get(scene, "missiles"),
-                    enemies, base, (Shell[]) Phone.get(scene, "enemyCannons"), pickUp);
+            shell.update(tiles, (PropSprite[]) Phone.get(scene, "bursts"), (PropSprite[]) Phone.get(scene, "explosions"),
+                    enemies, base, (Shell[]) Phone.get(scene, "enemyShells"), pickUp);
         assertFalse(shell.isVisible());
     }
 
@@ -288,7 +288,7 @@ public class BattleRulesTest {
         shootUp(5, 10, 22);
         assertEquals(0, tiles[2].getCell(9, 11));
         assertEquals(1, tiles[2].getCell(9, 10));
-        assertTrue("a burst shows", visibleCount((TiledSprite[]) Phone.get(scene, "shells")) > 0);
+        assertTrue("a burst shows", visibleCount((TiledSprite[]) Phone.get(scene, "bursts")) > 0);
         tiles[2].setCell(9, 11, 1);
         shootUp(5, 10, 23);
         assertEquals(0, tiles[2].getCell(9, 11));
@@ -310,15 +310,15 @@ public class BattleRulesTest {
     public void shellsThatMeetCancel() throws Exception {
         open(1);
         Shell mine = playerShell();
-        Shell theirs = ((Shell[]) Phone.get(scene, "enemyCannons"))[0];
-        PropSprite[] bursts = (PropSprite[]) Phone.get(scene, "shells");
-        PropSprite[] missiles = (PropSprite[]) Phone.get(scene, "missiles");
+        Shell theirs = ((Shell[]) Phone.get(scene, "enemyShells"))[0];
+        PropSprite[] bursts = (PropSprite[]) Phone.get(scene, "bursts");
+        PropSprite[] explosions = (PropSprite[]) Phone.get(scene, "explosions");
         mine.fire(24, 100, 5, 8, 22, 12);
         theirs.fire(24, 40, 5, 9, 22, 13);
         Shell[] mineList = {mine};
         for (int i = 0; i < 10; i++) {
-            mine.update(tiles, bursts, missiles, enemies, base, (Shell[]) Phone.get(scene, "enemyCannons"), pickUp);
-            theirs.update(tiles, bursts, missiles, new Tank[] {player}, base, mineList, pickUp);
+            mine.update(tiles, bursts, explosions, enemies, base, (Shell[]) Phone.get(scene, "enemyShells"), pickUp);
+            theirs.update(tiles, bursts, explosions, new Tank[] {player}, base, mineList, pickUp);
         }
         assertFalse(mine.isVisible());
         assertFalse(theirs.isVisible());
@@ -349,11 +349,11 @@ public class BattleRulesTest {
         open(1);
         enemies[0].reset(3, 1, 9, 13, 27, 16, 5, 5);
         shootUp(5, 10, 22);
-        PropSprite[] missiles = (PropSprite[]) Phone.get(scene, "missiles");
-        PropSprite[] popups = (PropSprite[]) Phone.get(scene, "blasts");
+        PropSprite[] explosions = (PropSprite[]) Phone.get(scene, "explosions");
+        PropSprite[] popups = (PropSprite[]) Phone.get(scene, "scorePopups");
         for (int i = 0; i < 10; i++)
-            missiles[0].update(++tick, info, popups);
-        assertFalse(missiles[0].isVisible());
+            explosions[0].update(++tick, info, popups);
+        assertFalse(explosions[0].isVisible());
         assertTrue(popups[1].isVisible());
         assertEquals("the 300 frame", 2, popups[1].getFrame());
         assertEquals(300L, info.getTotalScore());
@@ -367,9 +367,9 @@ public class BattleRulesTest {
         Phone.set(pickUp, "actionType", Integer.valueOf(type));
         placePlayer(5, 10);
         pickUp.setPosition(player.getX(), player.getY());
-        pickUp.update(++tick, player, info, (PropSprite[]) Phone.get(scene, "blasts"));
+        pickUp.update(++tick, player, info, (PropSprite[]) Phone.get(scene, "scorePopups"));
         assertFalse(pickUp.isVisible());
-        PropSprite popup = ((PropSprite[]) Phone.get(scene, "blasts"))[0];
+        PropSprite popup = ((PropSprite[]) Phone.get(scene, "scorePopups"))[0];
         assertTrue(popup.isVisible());
         assertEquals("the 500 frame", 4, popup.getFrame());
         assertEquals("on the screen, beside where the pick-up lay", pickUp.getX() - pickUp.getWidth() / 2 + 10 + 7, popup.getX());
@@ -378,7 +378,7 @@ public class BattleRulesTest {
 
     private void runPickUp(int frames) throws Exception {
         for (int i = 0; i < frames; i++)
-            pickUp.update(++tick, player, info, (PropSprite[]) Phone.get(scene, "blasts"));
+            pickUp.update(++tick, player, info, (PropSprite[]) Phone.get(scene, "scorePopups"));
     }
 
     @Test
@@ -386,7 +386,7 @@ public class BattleRulesTest {
         open(1);
         takePickUp(4);
         assertEquals("extra life", 4, info.getLives());
-        ((PropSprite[]) Phone.get(scene, "blasts"))[0].setVisible(false);
+        ((PropSprite[]) Phone.get(scene, "scorePopups"))[0].setVisible(false);
         takePickUp(4);
         assertEquals(5, info.getLives());
 
@@ -412,7 +412,7 @@ public class BattleRulesTest {
         takePickUp(7);
         assertFalse(enemies[0].isVisible());
         assertFalse(enemies[1].isVisible());
-        assertEquals("each destroyed tank bursts", 2, visibleCount((TiledSprite[]) Phone.get(scene, "missiles")));
+        assertEquals("each destroyed tank bursts", 2, visibleCount((TiledSprite[]) Phone.get(scene, "explosions")));
 
         open(1);
         tiles[2].setCell(22, 46, 0);

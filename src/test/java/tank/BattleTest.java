@@ -72,14 +72,14 @@ public class BattleTest {
         assertTrue(player.getY() < GameData.cellToPixelY(25));
 
         Phone.hold(Phone.FIRE);
-        waitUntilVisible(((Shell[]) Phone.get(battle, "cannons"))[0]);
+        waitUntilVisible(((Shell[]) Phone.get(battle, "playerShells"))[0]);
         Phone.release(Phone.FIRE);
     }
 
     @Test
     public void test2EnemiesComeAtMostFourAtOnceAndShoot() throws Exception {
         Tank[] enemies = (Tank[]) Phone.get(battle, "enemies");
-        Shell[] enemyShells = (Shell[]) Phone.get(battle, "enemyCannons");
+        Shell[] enemyShells = (Shell[]) Phone.get(battle, "enemyShells");
         assertTrue(intField(info, "enemyRemain") < 20);
         boolean shot = false;
         for (int frame = 0; frame < 200 && !shot; frame++) {
@@ -134,7 +134,7 @@ public class BattleTest {
         int lives = info.getLives();
         long score = info.getTotalScore();
         Phone.set(info, "enemyRemain", Integer.valueOf(0));
-        battle.fireEnemyShells();
+        battle.destroyEnemies();
         Phone.waitForState(TankCanvas.SCORE_SCREEN);
         assertFalse(((Boolean) Phone.get(Phone.get(Phone.canvas, "scoreScreen"), "complete")).booleanValue());
         Phone.waitForState(TankCanvas.STAGE_SCREEN);
@@ -151,7 +151,7 @@ public class BattleTest {
             info.addKillScore(4);
         long score = info.getTotalScore();
         // what a shell on the base does
-        ((TiledSprite) Phone.get(battle, "aimSprite")).setFrame(3);
+        ((TiledSprite) Phone.get(battle, "baseSprite")).setFrame(3);
         Phone.waitForState(TankCanvas.SCORE_SCREEN);
         assertTrue(((Boolean) Phone.get(Phone.get(Phone.canvas, "scoreScreen"), "complete")).booleanValue());
         Phone.waitForState(TankCanvas.TITLE_SCREEN);
