@@ -48,8 +48,8 @@ public final class Shell extends TiledSprite {
         setVisible(true);
     }
 /*-------------------------更新爆炸时-------------------------*/
-    public final void update(TileMap[] tileMaps, PropSprite[] bangs, PropSprite[] littleBangs,
-            Tank[] tanks, TiledSprite actSpr, Shell[] enemyShells, ActionSprite aiPlayer) {
+    public final void update(TileMap[] tileMaps, PropSprite[] bursts, PropSprite[] explosions,
+            Tank[] targets, TiledSprite base, Shell[] otherShells, ActionSprite pickup) {
         // Any field still at -1 means the shell is inactive.
         if(!isVisible() || -1 == speed || -1 == direction || -1 == power || -1 == ownerId) {
             setVisible(false);
@@ -61,7 +61,7 @@ public final class Shell extends TiledSprite {
         }
         
         //根据子弹速度的快慢，调整判定的速度
-        for(int shi = 1; shi <= speed; ++shi) {
+        for(int step = 1; step <= speed; ++step) {
             //按方向移动一步
             if(8 == direction) {
                 move(0, -1);
@@ -74,8 +74,8 @@ public final class Shell extends TiledSprite {
             }
             // tileMaps[1] is cleared only by power 23 shells, two cells wide across the shell's
             // path; other shells just stop.
-            boolean setdActT = false, wallDetroyed = collidesWithTileMap(tileMaps[1], false);
-            if (wallDetroyed) {
+            boolean hitWall = false, hitSteel = collidesWithTileMap(tileMaps[1], false);
+            if (hitSteel) {
             	//子弹打中钢铁
                 if(23 == power) {
                     if(8 == direction) {
@@ -111,12 +111,12 @@ public final class Shell extends TiledSprite {
                 }else if(-1 == power) {
                     System.out.println("in metal setCell power error");
                 }
-                setdActT = true;
+                hitWall = true;
             }
             
             //子弹是否打中了砖头
-            boolean hasMtop = collidesWithTileMap(tileMaps[2], false);
-            if (hasMtop) {
+            boolean hitBrick = collidesWithTileMap(tileMaps[2], false);
+            if (hitBrick) {
                 if(8 == direction) {
                     //x为子弹前端的横坐标
                 	int x = getX() + getWidth()/2;
@@ -163,41 +163,41 @@ public final class Shell extends TiledSprite {
                         }
                     }
                 }
-                setdActT |= hasMtop;
+                hitWall |= hitBrick;
             }
             
             // Hitting either map ends the shell with an explosion at its centre.
-            if(setdActT) {
-                addExplosion(bangs);
+            if(hitWall) {
+                addExplosion(bursts);
                 reset();
                 return;
             }
             
             //碰撞检测
-            for(int ti = 0; ti <= tanks.length - 1; ++ti) {
-                if(!tanks[ti].canMove()) {
+            for(int ti = 0; ti <= targets.length - 1; ++ti) {
+                if(!targets[ti].canMove()) {
                     continue;
                 }
-                if(!collidesWithSprite(tanks[ti], false)) {
+                if(!collidesWithSprite(targets[ti], false)) {
                     continue;
                 }
                 // A level 4 tank of kind 13 absorbs the hit through takeDamage, and the tank
                 // explosion appears only when that returns true.
-                if(tanks[ti].getLevel() == 4 && 13 == tanks[ti].getKind()) {
-                    if(tanks[ti].takeDamage(aiPlayer)) {
-                        addTankExplosion(littleBangs, tanks[ti]);
+                if(targets[ti].getLevel() == 4 && 13 == targets[ti].getKind()) {
+                    if(targets[ti].takeDamage(pickup)) {
+                        addTankExplosion(explosions, targets[ti]);
                     }
-                    addExplosion(bangs);
+                    addExplosion(bursts);
                     reset();
                     return;
                 }
                 // Tanks in state 24 or 25 stop the shell without being destroyed.
-                if(tanks[ti].getState() != 25 && tanks[ti].getState() != 24) {
-                    tanks[ti].destroy();
-                    addTankExplosion (littleBangs, tanks[ti]);
-                    addExplosion (bangs);
-                    if(tanks[ti].isRed() && tanks[ti].getKind() == 13) {
-                        aiPlayer.chooseAction();
+                if(targets[ti].getState() != 25 && targets[ti].getState() != 24) {
+                    targets[ti].destroy();
+                    addTankExplosion(explosions, targets[ti]);
+                    addExplosion(bursts);
+                    if(targets[ti].isRed() && targets[ti].getKind() == 13) {
+                        pickup.chooseAction();
                     }
                 }
                 reset();
@@ -205,38 +205,37 @@ public final class Shell extends TiledSprite {
             }
 
             //游戏固定边缘的处理
-            boolean disapper = false;
+            boolean outside = false;
             // The play field is 156x156 pixels.
             if(getX() < 0 || getX() + getWidth() > 156 || getY() < 0 || getY() + getHeight() > 156) {
-                disapper = true;
+                outside = true;
             }
-            if(disapper) {
-                addExplosion(bangs);
+            if(outside) {
+                addExplosion(bursts);
                 reset();
                 return;
             }
             // Two shells that meet cancel each other.
-            for(int si = 0; si <= enemyShells.length - 1; ++si) {
-                if(!collidesWithSprite(enemyShells[si], false)) {
+            for(int si = 0; si <= otherShells.length - 1; ++si) {
+                if(!collidesWithSprite(otherShells[si], false)) {
                     continue;
                 }
                 reset();
-                enemyShells[si].reset();
+                otherShells[si].reset();
             }
-            // Only frame 2 of actSpr reacts. It gets a small explosion at its centre and switches
-            // to frame 3.
-            if(collidesWithSprite(actSpr, false) && actSpr.getFrame() == 2) {
-                Layer l = actSpr;
-                for(int k = 0; k <= littleBangs.length - 1; ++k) {
-                    if(!littleBangs[k].isVisible()) {
-                        littleBangs[k].initSprite((l.getX() + l.getWidth()/2), 
-                        		(l.getY() + l.getHeight()/2), -1);
+            // Only the standing base (frame 2) reacts. It gets an explosion at its centre and
+            // switches to frame 3, the destroyed base.
+            if(collidesWithSprite(base, false) && base.getFrame() == 2) {
+                for(int k = 0; k <= explosions.length - 1; ++k) {
+                    if(!explosions[k].isVisible()) {
+                        explosions[k].initSprite((base.getX() + base.getWidth()/2), 
+                        		(base.getY() + base.getHeight()/2), -1);
                         break;
                     }
                 }
                 
                 reset();
-                actSpr.setFrame(3);
+                base.setFrame(3);
             }
         }
     }
@@ -258,29 +257,29 @@ public final class Shell extends TiledSprite {
     
     /*--------------------------爆炸----------------------------------*/
     /** 加入爆炸清单 */
-    private void addExplosion(PropSprite[] bombList) {
+    private void addExplosion(PropSprite[] pool) {
         // Uses the first idle explosion; if all are busy, none is shown.
-        for(int exin = 0; exin <= bombList.length - 1; ++exin) {
-            if(bombList[exin].isVisible()) {
+        for(int i = 0; i <= pool.length - 1; ++i) {
+            if(pool[i].isVisible()) {
                 continue;
             }
-            bombList[exin].initSprite((getX() + getWidth()/2), (getY() + getHeight()/2), -1);
+            pool[i].initSprite((getX() + getWidth()/2), (getY() + getHeight()/2), -1);
             break;
         }
     }
     
     /** 加入坦克爆炸清单 */
-    private static void addTankExplosion(PropSprite[] bombList, Tank aT) {
-        for(int exin = 0; exin <= bombList.length - 1; ++exin) {
-            if(bombList[exin].isVisible()) {
+    private static void addTankExplosion(PropSprite[] pool, Tank tank) {
+        for(int i = 0; i <= pool.length - 1; ++i) {
+            if(pool[i].isVisible()) {
                 continue;
             }
             // Only kind 13 passes its level to the explosion; every other tank passes -1.
             int effRank = -1;
-            if(aT.getKind() == 13) {
-                effRank = aT.getLevel();
+            if(tank.getKind() == 13) {
+                effRank = tank.getLevel();
             }
-            bombList[exin].initSprite((aT.getX() + aT.getWidth()/2), (aT.getY() + aT.getHeight()/2), effRank);
+            pool[i].initSprite((tank.getX() + tank.getWidth()/2), (tank.getY() + tank.getHeight()/2), effRank);
             break;
         }
     }
