@@ -16,7 +16,7 @@ public final class ActionSprite extends TiledSprite
         owner = scene;
         actionType = -1;
         lifeTicks = -1;
-        tickCounter = -1;
+        visibleTicks = -1;
     }
 
     public final void chooseAction()
@@ -66,41 +66,41 @@ public final class ActionSprite extends TiledSprite
         row = GameData.randomBelow(row) + 1;
         setPosition(GameData.cellToPixelX(column), GameData.cellToPixelY(row));
         lifeTicks = GameData.randomModulo(201) + 400;
-        tickCounter = 0;
-        frameCounter = 0;
-        cooldownCounter = 0;
+        visibleTicks = 0;
+        wallTicks = 0;
+        freezeTicks = 0;
     }
 
-    public final void update(int tick, Tank tank, PlayerInfo panel, PropSprite effects[])
+    public final void update(int tick, Tank tank, PlayerInfo info, PropSprite scorePopups[])
     {
-        // frameCounter is not reset between modes. Mode 35 lasts 400 frames, then mode 36 runs
-        // until the count reaches 500, which is 100 more frames. After that the layer-1 ring is
-        // cleared and the steel ring is written.
+        // wallTicks is not reset between modes. Mode 35 lasts 400 frames, then mode 36 runs
+        // until the count reaches 500, which is 100 more frames. After that the steel ring
+        // (layer 1) is cleared and the brick ring (layer 2) is written.
         if(owner.getMode() == 35)
         {
-            if(400 == ++frameCounter)
+            if(400 == ++wallTicks)
                 owner.setModeWallBlink();
         } else
         {
-            if(owner.getMode() == 36 && 500 == ++frameCounter)
+            if(owner.getMode() == 36 && 500 == ++wallTicks)
             {
                 owner.setModeNormal();
                 owner.setWallLayer(1, 0);
                 owner.setWallLayer(2, 1);
             }
         }
-        if(!owner.isUpdating() && 100 == ++cooldownCounter)
+        if(!owner.isUpdating() && 100 == ++freezeTicks)
         {
             owner.resumeUpdates();
-            cooldownCounter = 0;
+            freezeTicks = 0;
         }
         if(!isVisible())
             return;
         if(tick % 3 == 0)
             nextFrame();
-        // tickCounter only advances while the pickup is visible, so it vanishes after lifeTicks
+        // visibleTicks only advances while the pickup is visible, so it vanishes after lifeTicks
         // visible frames.
-        if(lifeTicks == ++tickCounter)
+        if(lifeTicks == ++visibleTicks)
         {
             setVisible(false);
             return;
@@ -112,29 +112,29 @@ public final class ActionSprite extends TiledSprite
             default:
                 break;
 
-            case 4: // '\004'
-                panel.gainLife();
+            case 4: // extra life
+                info.gainLife();
                 break;
 
-            case 8: // '\b'
+            case 8: // rank up
                 tank.upgrade();
                 break;
 
-            case 9: // '\t'
+            case 9: // shield
                 tank.shield(-200 + GameData.randomModulo(31) + 60);
                 break;
 
-            case 5: // '\005'
+            case 5: // freeze the enemies
                 owner.pauseUpdates();
                 break;
 
-            case 6: // '\006'
+            case 6: // steel wall round the base
                 owner.setModeSteelWall();
                 // Restarts the 400-frame count for mode 35.
-                frameCounter = 0;
+                wallTicks = 0;
                 break;
 
-            case 7: // '\007'
+            case 7: // destroy every enemy
                 owner.destroyEnemies();
                 break;
             }
@@ -142,17 +142,17 @@ public final class ActionSprite extends TiledSprite
             int slot = 0;
             do
             {
-                if(slot > effects.length - 1)
+                if(slot > scorePopups.length - 1)
                     break;
-                if(!effects[slot].isVisible())
+                if(!scorePopups[slot].isVisible())
                 {
-                    // Converts to screen coordinates with the same (10, 42) field offset. The 5
-                    // points are only given when a blast slot was free.
+                    // Converts to screen coordinates with the same (10, 42) field offset. The 500
+                    // points are only given when a score popup was free.
                     int x = getX() - getWidth() / 2 + 10;
                     int y = getY() - getHeight() / 2 + 42;
-                    effects[slot].initSprite(x, y, 29);
-                    effects[slot].initSmallScoreSprite(x, y, 4);
-                    panel.addKillScore(5);
+                    scorePopups[slot].initSprite(x, y, 29);
+                    scorePopups[slot].initSmallScoreSprite(x, y, 4);
+                    info.addKillScore(5);
                     break;
                 }
                 slot++;
@@ -163,7 +163,7 @@ public final class ActionSprite extends TiledSprite
     private BattleScene owner;
     private int actionType;
     private int lifeTicks;
-    private int tickCounter;
-    private int frameCounter;
-    private int cooldownCounter;
+    private int visibleTicks;
+    private int wallTicks;
+    private int freezeTicks;
 }

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Image;
 import tank.GameData;
 
 /**
- * A pooled, short-lived effect sprite. Its type decides where it is placed and after how many
- * updates it hides.
+ * A pooled, short-lived effect sprite: type 26 a shell's burst, 28 a tank's explosion, 29 a score
+ * popup. Its type decides where it is placed and after how many updates it hides.
  */
 public final class PropSprite extends TiledSprite {
 
@@ -13,23 +13,23 @@ public final class PropSprite extends TiledSprite {
     private int propType;		// kind of prop
 	private int period;					// ticks between frame advances
     private int ticks;				// ticks since spawn
-	private int linkedSlot = -1;		// kill score index, -1 if none
+	private int killScoreId = -1;		// kill score index, -1 if none
 
-	public PropSprite(Image image, int frameWidth, int frameHeight, int propType, int[] train, int frequency) {
+	public PropSprite(Image image, int frameWidth, int frameHeight, int propType, int[] sequence, int period) {
 		super(image, frameWidth, frameHeight);
 
 		this.propType = propType;
-		setSequence(train);
+		setSequence(sequence);
 		this.ticks = 0;
-		this.period = frequency;
+		this.period = period;
 
-		// The sprite starts hidden, and an init method makes it visible. A null train gives the
+		// The sprite starts hidden, and an init method makes it visible. A null sequence gives the
 		// default sequence.
 		setVisible(false);
 	}
 
-	public  final void initSprite(int playerX, int playerY, int playerSlot) {
-		this.linkedSlot = playerSlot;
+	public final void initSprite(int centerX, int centerY, int killScoreId) {
+		this.killScoreId = killScoreId;
 		
 		// If the sprite is already visible, a message is logged but the sprite is still
 		// reinitialized.
@@ -41,16 +41,16 @@ public final class PropSprite extends TiledSprite {
 		
 		this.ticks = 0;
 		
-		// Types 26 and 28 are placed centred on the player, offset by 10 and 42 plus a small
+		// Types 26 and 28 are placed centred on the given point, offset by 10 and 42 plus a small
 		// random shift. Other types keep their position.
 		if (26 == propType) {
 	    	int deltaX = GameData.randomBelow(2);  // to deviate!
 	    	int deltaY = GameData.randomBelow(2);  // to deviate!
-			setPosition(playerX - (getWidth() / 2) + 10 + deltaX, playerY - (getHeight()/2) + 42 + deltaY);
+			setPosition(centerX - (getWidth() / 2) + 10 + deltaX, centerY - (getHeight()/2) + 42 + deltaY);
 		} else if (28 == propType) {
 	    	int deltaX = GameData.randomBelow(2) - 1;  // to deviate!
 	    	int deltaY = GameData.randomBelow(2) - 1;  // to deviate!
-			setPosition(playerX - (getWidth() / 2) + 10 + deltaX, playerY - (getHeight()/2) + 42 + deltaY);
+			setPosition(centerX - (getWidth() / 2) + 10 + deltaX, centerY - (getHeight()/2) + 42 + deltaY);
 		}
 
 		setFrame(0);
@@ -58,23 +58,23 @@ public final class PropSprite extends TiledSprite {
 		justSpawned = true;
 	}
 	
-    public final void initSmallScoreSprite(int playerX, int playerY, int whichFrame) {
+    public final void initSmallScoreSprite(int x, int y, int frame) {
 		if (false == isVisible()) {
 			setVisible(true);
 		}
         this.ticks = 0;
 		
 		if (29 == propType) {
-			setPosition(playerX+7, playerY + 10);
+			setPosition(x+7, y + 10);
 		} else {
 			System.out.println("sprite initSmallScoreSprite error : whichProp=" + propType);
 		}
 		
-        setFrame(whichFrame);
+        setFrame(frame);
 		justSpawned = true;
     }
 	
-    public final void update(int gameTime, PlayerInfo model, PropSprite[] propArray) {
+    public final void update(int gameTime, PlayerInfo info, PropSprite[] scorePopups) {
 		if (false == justSpawned) {
 	        // A period of 0 throws ArithmeticException.
 	        if (0 == gameTime % period) {
@@ -97,18 +97,18 @@ public final class PropSprite extends TiledSprite {
 				if (true == isVisible()) {
 					setVisible(false);	
 					// add small score
-					if (-1 != linkedSlot) {
+					if (-1 != killScoreId) {
 						// The search starts at index 1, so slot 0 is never used for the score
 						// sprite. If no slot is free, no score sprite appears, but the score is
 						// still added.
-						for (int i=1; i<propArray.length-1+1; i++) {
-							if (false == propArray[i].isVisible()) {
-								// linkedSlot - 1 must be a valid frame index, or setFrame throws.
-								propArray[i].initSmallScoreSprite(getX(), getY(), linkedSlot - 1);
+						for (int i=1; i<scorePopups.length-1+1; i++) {
+							if (false == scorePopups[i].isVisible()) {
+								// killScoreId - 1 must be a valid frame index, or setFrame throws.
+								scorePopups[i].initSmallScoreSprite(getX(), getY(), killScoreId - 1);
 								break;
 							}
 						}
-						model.addKillScore(linkedSlot);						
+						info.addKillScore(killScoreId);						
 					}
 					return;
 				}
