@@ -24,7 +24,7 @@ public final class PlayerInfo {
     /** 出现顺序 */
     private int spawnIndex;
     /** 出现位置 */
-    private int spawnPosition;
+    private int spawnRow;
     /** 图标 */
     private Image enemyIcon;
     private Image heartIcon;
@@ -41,22 +41,22 @@ public final class PlayerInfo {
     private long totalScore;
     private int extraLifeStep;
 /*--------------------------------信息初始化-------------------------------------*/
-    public PlayerInfo(BattleScene dm) {
-        game = dm;
+    public PlayerInfo(BattleScene scene) {
+        game = scene;
         heartNum = 3;
         // Stage and enemy count stay -1 until startStage is called.
         stage = -1;
         enemyRemain = -1;
-        enemyIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[2]);
-        heartIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[3]);
-        stageIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[4]);
-        digitSheet = dm.host.loadImage(GameData.imageFile4, GameData.imageOffsets4[2]);
+        enemyIcon = scene.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[2]);
+        heartIcon = scene.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[3]);
+        stageIcon = scene.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[4]);
+        digitSheet = scene.host.loadImage(GameData.imageFile4, GameData.imageOffsets4[2]);
         // The digit sheet is split into ten equal frames, so frame n draws the digit n.
         heartTens = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
         heartOnes = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
         stageTens = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
         stageOnes = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
-        spawnPosition = 1;
+        spawnRow = 1;
         spawnIndex = 1;
         spawnActive = false;
         scoreByType = new int[5];
@@ -72,7 +72,7 @@ public final class PlayerInfo {
         for(int i = 0; i <= 4; ++i) {
             scoreByType[i] = 0;
         }
-        spawnPosition = 1;
+        spawnRow = 1;
         spawnIndex = 1;
         if(aResetAll) {
             heartNum = 3;
@@ -84,29 +84,29 @@ public final class PlayerInfo {
     /**
      * Paints the HUD on every call, then spawns at most one enemy per call.
      */
-    public final void paintAndSpawn(int aGt, Graphics g, Tank[] enemyList, Tank aPlayer, boolean isHelpShowed) {
-        int reX = 0;
-        int tempEnemyRemain = 10;
+    public final void paintAndSpawn(int tick, Graphics g, Tank[] enemies, Tank player, boolean paused) {
+        int iconX = 0;
+        int iconsPerRow = 10;
         // Remaining enemies are drawn as two rows of up to 10 icons spaced 8 pixels apart. For
         // example, 14 remaining gives 10 icons at y=13 and 4 at y=22.
-        for(int ey = 1; ey <= tempEnemyRemain; ++ey) {
+        for(int ey = 1; ey <= iconsPerRow; ++ey) {
             if(ey > enemyRemain) {
                 break;
             }
-            g.drawImage(enemyIcon, 19 + reX, 13, 20);
-            reX += 8;//图标间距
+            g.drawImage(enemyIcon, 19 + iconX, 13, Graphics.TOP | Graphics.LEFT);
+            iconX += 8;//图标间距
         }
-        reX = 0;
-        for(int ey = tempEnemyRemain + 1; ey <= 20 && ey <= enemyRemain; ++ey) {
-            g.drawImage(enemyIcon, 19 + reX, 22, 20);
-            reX += 8;
+        iconX = 0;
+        for(int ey = iconsPerRow + 1; ey <= 20 && ey <= enemyRemain; ++ey) {
+            g.drawImage(enemyIcon, 19 + iconX, 22, Graphics.TOP | Graphics.LEFT);
+            iconX += 8;
         }
         
         //显示剩余生命数量
         g.drawImage(heartIcon, 
         		109, 
         		13, 
-        		20);
+        		Graphics.TOP | Graphics.LEFT);
         // Lives 0-9 use one digit and 10 or more use two. A negative count draws no number.
         if(heartNum >= 0 && heartNum <= 9) {
             heartTens.setFrame(heartNum);
@@ -125,7 +125,7 @@ public final class PlayerInfo {
         }
         
         //显示关卡数
-        g.drawImage(stageIcon, 135, 11, 20);
+        g.drawImage(stageIcon, 135, 11, Graphics.TOP | Graphics.LEFT);
         // The ones digit is always drawn; the tens digit only from stage 10 on. For example, stage
         // 12 draws frames 1 and 2.
         if(stage >= 10) {
@@ -141,91 +141,90 @@ public final class PlayerInfo {
         if(enemyRemain <= 0) {
             return;
         }
-        if (isHelpShowed){
+        if (paused){
         	return;
         }
         // After each spawn the timer is stopped. It restarts from 0 only when at most 3 enemy
         // tanks are alive, so the next spawn needs 60 further calls.
         if(!spawnActive) {
             //记录进入坦克的个数
-        	int totalTank = 0;
-            for(int tankit = 0; tankit <= enemyList.length - 1; ++tankit) {
-                if(enemyList[tankit].isAlive()) {
-                	totalTank++;
+        	int aliveCount = 0;
+            for(int i = 0; i <= enemies.length - 1; ++i) {
+                if(enemies[i].isAlive()) {
+                	aliveCount++;
                 }
             }
             
             //若坦克数量<=3，则允许下一次生产
-            if(totalTank <= 3) {
+            if(aliveCount <= 3) {
                 spawnActive = true;
                 spawnTimer = 0;
                 return;
             }
             return;
         }
-        // A spawn reuses the first dead slot in enemyList.
+        // A spawn reuses the first dead slot in enemies.
         if (60 == ++spawnTimer){
                 //寻找重生点
-        	for(int n = 0; n <= enemyList.length - 1; ++n) {
-                if(!enemyList[n].isAlive()) {
-                	int level;
-                	int shellLevel;
-                	int kind = -1;
-                	// This is the 0-19 position of this enemy in the stage order. ENEMYS is read
-                	// by stage-1, so stage must be at least 1 here; past its last row it starts over.
-                	int curStage = 20 - enemyRemain;
-                	int showId = GameData.stageEnemyTable[(stage-1) % GameData.stageEnemyTable.length][curStage];
-                    // SPAWN_SEQ is read through spawnIndex, which cycles 1, 2, 0, 1, ...
-                    int xStripID = GameData.spawnColumns[spawnIndex];
-                    int yStripID = spawnPosition;
+        	for(int n = 0; n <= enemies.length - 1; ++n) {
+                if(!enemies[n].isAlive()) {
+                	int speed;
+                	int category;
+                	int level = -1;
+                	// This is the 0-19 position of this enemy in the stage order. The enemy table is
+                	// read by stage-1, so stage must be at least 1 here; past its last row it starts
+                	// over.
+                	int enemyNumber = 20 - enemyRemain;
+                	int enemyId = GameData.stageEnemyTable[(stage-1) % GameData.stageEnemyTable.length][enemyNumber];
+                    // spawnColumns is read through spawnIndex, which cycles 1, 2, 0, 1, ...
+                    int spawnColumn = GameData.spawnColumns[spawnIndex];
                     
                     //根据出现编号决定坦克种类（大于4为红坦克）
-                    level = kind = -1;
-                    // Ids 1-4 and 5-8 give the same kind and level; ids above 4 differ only in
-                    // shellLevel. For example, showId 6 gives kind 2, level 3, shellLevel 26.
-                    if(showId - 4 == 1 || showId == 1) {
-                    	kind = 1;
+                    speed = level = -1;
+                    // Ids 1-4 and 5-8 give the same level and speed; ids above 4 differ only in
+                    // category. For example, enemyId 6 gives level 2, speed 3, category 26.
+                    if(enemyId - 4 == 1 || enemyId == 1) {
                     	level = 1;
-                    }else if (showId - 4 == 2 || showId == 2) {
-                    	kind = 2;
+                    	speed = 1;
+                    }else if (enemyId - 4 == 2 || enemyId == 2) {
+                    	level = 2;
+                    	speed = 3;
+                    }else if (enemyId - 4 == 3 || enemyId == 3) {
                     	level = 3;
-                    }else if (showId - 4 == 3 || showId == 3) {
-                    	kind = 3;
-                    	level = 1;
-                    }else if (showId - 4 == 4 || showId == 4) {
-                    	kind = 4;
-                    	level = 1;
+                    	speed = 1;
+                    }else if (enemyId - 4 == 4 || enemyId == 4) {
+                    	level = 4;
+                    	speed = 1;
                     }else {
-                        System.out.println("PlayerInfo.enemyTankInit error: showId error");
+                        System.out.println("PlayerInfo.enemyTankInit error: enemyId error");
                     }
                     
                     //是否为红坦克
-                    shellLevel = 27;
-                    if(showId > 4) {
-                        shellLevel = 26;
+                    category = 27;
+                    if(enemyId > 4) {
+                        category = 26;
                     }
                     
                     //初始化坦克
-                    enemyList[n].reset(kind, level, 9, 13, shellLevel, 14,xStripID, yStripID);
+                    enemies[n].reset(level, speed, 9, 13, category, 14,spawnColumn, spawnRow);
                     
                     
                     //检查重生位置是否重叠
-                    for(int checkIt = 0; checkIt <= enemyList.length - 1; ++checkIt) {
+                    for(int checkIt = 0; checkIt <= enemies.length - 1; ++checkIt) {
                         // Skip the new tank itself, compared by reference.
-                        if(enemyList[checkIt] == enemyList[n]) {
+                        if(enemies[checkIt] == enemies[n]) {
                             continue;
                         }
                         // On overlap with another tank or the player, the tank is moved once to
                         // the next spawn entry. That new spot is not checked again.
-                        if(enemyList[n].collidesWithSprite(enemyList[checkIt], false) ||
-                        		enemyList[n].collidesWithSprite(aPlayer, false)) {
+                        if(enemies[n].collidesWithSprite(enemies[checkIt], false) ||
+                        		enemies[n].collidesWithSprite(player, false)) {
                         	//调用指针的后移
                         	spawnIndex = (2 == spawnIndex) ? 0 : ++spawnIndex;
-                            xStripID = GameData.spawnColumns[spawnIndex];
-                            yStripID = spawnPosition;
+                            spawnColumn = GameData.spawnColumns[spawnIndex];
                             //重用
-                            enemyList[n].reset(kind, level, 9, 13, shellLevel, 14,
-                            		                     xStripID, yStripID);
+                            enemies[n].reset(level, speed, 9, 13, category, 14,
+                            		                     spawnColumn, spawnRow);
                             break;
                         }
                     }
@@ -243,12 +242,12 @@ public final class PlayerInfo {
     }
 
     /** 记录击毁得分 */
-    public final void addKillScore(int aKillID) {
-    	// aKillID is 1-based (1-5), and type k is worth 100*k. For example, id 3 adds 300 to
+    public final void addKillScore(int killId) {
+    	// killId is 1-based (1-5), and type k is worth 100*k. For example, id 3 adds 300 to
     	// scoreByType[2].
-    	--aKillID;
-    	scoreByType[aKillID] += (100*(aKillID + 1));
-    	totalScore += (100*(aKillID + 1));
+    	--killId;
+    	scoreByType[killId] += (100*(killId + 1));
+    	totalScore += (100*(killId + 1));
         // An extra life comes at every multiple of 20000. The step rises by one per call, so one
         // kill grants at most one life.
         if(totalScore >= 20000*extraLifeStep) {
