@@ -7,22 +7,22 @@ import unnamed.TiledSprite;
 public final class ScoreScreen{
 
 private TankCanvas canvas;
-private boolean complete;
+private boolean gameOver;
 private int[] counts;
 private long score;
 private int stage;
 private Image titleImage;
-private Image enemyImage;
-private Image tankImage;
+private Image smallDigitsImage;
+private Image largeDigitsImage;
 private TiledSprite[] stageDigits;
+private TiledSprite[] bestScoreDigits; 		       	
 private TiledSprite[] scoreDigits; 		       	
-private TiledSprite[] bonusDigits; 		       	
 private TiledSprite[][] rowPointsDigits;
 private TiledSprite[][] rowCountDigits;
 private int activeRow;
 private int activeCount;
 private boolean rowStarted;
-private Image victoryImage;
+private Image gameOverImage;
 private int frameCounter;
 private int blinkTicks;
 private int countTicks;
@@ -30,33 +30,33 @@ private int phase;
 public ScoreScreen(TankCanvas canvas){
 	this.canvas = canvas; 
 	titleImage = canvas.loadImage(GameData.imageFile3, GameData.imageOffsets3[5]);
-	enemyImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[7]); 
-	tankImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[8]);
-	victoryImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[6]);
-	// Sprite counts cap the digits: 7 for score and bonus, 2 for stage and each count, 4 for each
-	// points value. The fifth count row holds the total.
+	smallDigitsImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[7]); 
+	largeDigitsImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[8]);
+	gameOverImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[6]);
+	// Sprite counts cap the digits: 7 for the best score and the score, 2 for stage and each
+	// count, 4 for each points value. The fifth count row holds the total.
+	bestScoreDigits = new TiledSprite[7];
+	for(int i=0;i<=bestScoreDigits.length-1;i++)
+		bestScoreDigits[i] = new TiledSprite(largeDigitsImage, largeDigitsImage.getWidth() / 10, largeDigitsImage.getHeight());
+	stageDigits = new TiledSprite[2];
+	stageDigits[0] = new TiledSprite(smallDigitsImage, smallDigitsImage.getWidth() / 10, smallDigitsImage.getHeight());
+	stageDigits[1] = new TiledSprite(smallDigitsImage, smallDigitsImage.getWidth() / 10, smallDigitsImage.getHeight());
 	scoreDigits = new TiledSprite[7];
 	for(int i=0;i<=scoreDigits.length-1;i++)
-		scoreDigits[i] = new TiledSprite(tankImage, tankImage.getWidth() / 10, tankImage.getHeight());
-	stageDigits = new TiledSprite[2];
-	stageDigits[0] = new TiledSprite(enemyImage, enemyImage.getWidth() / 10, enemyImage.getHeight());
-	stageDigits[1] = new TiledSprite(enemyImage, enemyImage.getWidth() / 10, enemyImage.getHeight());
-	bonusDigits = new TiledSprite[7];
-	for(int i=0;i<=bonusDigits.length-1;i++)
-		bonusDigits[i] = new TiledSprite(tankImage, tankImage.getWidth() / 10, tankImage.getHeight());
+		scoreDigits[i] = new TiledSprite(largeDigitsImage, largeDigitsImage.getWidth() / 10, largeDigitsImage.getHeight());
 	rowPointsDigits = new TiledSprite[4][4];
 	for(int i=0;i<=rowPointsDigits.length-1;i++){
 		for(int j=0;j<=rowPointsDigits[i].length-1;j++)
-			rowPointsDigits[i][j] = new TiledSprite(enemyImage, enemyImage.getWidth() / 10, enemyImage.getHeight());
+			rowPointsDigits[i][j] = new TiledSprite(smallDigitsImage, smallDigitsImage.getWidth() / 10, smallDigitsImage.getHeight());
 	}
 	rowCountDigits = new TiledSprite[5][2];
 	for(int i=0;i<=rowCountDigits.length-1;i++){
 		for(int j=0;j<=rowCountDigits[i].length-1;j++)
-			rowCountDigits[i][j] = new TiledSprite(enemyImage, enemyImage.getWidth() / 10, enemyImage.getHeight());
+			rowCountDigits[i][j] = new TiledSprite(smallDigitsImage, smallDigitsImage.getWidth() / 10, smallDigitsImage.getHeight());
 	}
 }
-public final void start(boolean complete, int[] counts, long score, int stage){
-	this.complete = complete;
+public final void start(boolean gameOver, int[] counts, long score, int stage){
+	this.gameOver = gameOver;
 	this.counts = counts;
 	this.score = score;
 	this.stage = stage;
@@ -70,18 +70,18 @@ public final void start(boolean complete, int[] counts, long score, int stage){
 	frameCounter = 0;
 }
 public final void draw(Graphics g, int frameCount){
-	g.setColor(65280*0/255+16711680*0/255+255*0/255);
+	g.setColor(0);
 	g.fillRect(0, 0, 176, 208);
-	// Phase 4 means every row is tallied. On completion the tally stays 30 frames and the victory
-	// sound plays on frame 31. The victory image then shows until frame 60, after which the start
+	// Phase 4 means every row is tallied. After a game over the tally stays 30 frames and sound 37
+	// plays on frame 31. The game-over image then shows until frame 60, after which the start
 	// screen returns and the score is saved.
-	if((4 == phase )&& complete){
+	if((4 == phase )&& gameOver){
 		frameCounter++;
 		if(30<frameCounter){
 			if(31 == frameCounter){
 				canvas.playSound(37);
 			}
-			g.drawImage(victoryImage, 0, 0, Graphics.LEFT|Graphics.TOP);
+			g.drawImage(gameOverImage, 0, 0, Graphics.LEFT|Graphics.TOP);
 			if(60<frameCounter){
 				frameCounter = 0;
 				canvas.showStartScreen(score);
@@ -90,11 +90,11 @@ public final void draw(Graphics g, int frameCount){
 		}
 		else drawRows(g, frameCount);
 	}
-	else if((4 == phase)&&!complete){
+	else if((4 == phase)&&!gameOver){
 		frameCounter++;
 		if(30<frameCounter){
 			frameCounter = 0;
-			// Without completion, after 30 frames the next stage's screen opens and runs its
+			// After a cleared stage, 30 frames on, the next stage's screen opens and runs its
 			// countdown at once.
 			canvas.showStageScreen(false, stage+1);
 		}
@@ -104,9 +104,9 @@ public final void draw(Graphics g, int frameCount){
 }
 private void drawRows(Graphics g, int frameCount){    
 	g.drawImage(titleImage, 0, 44, Graphics.LEFT|Graphics.TOP);
-	drawLongNumber(g, scoreDigits, GameData.getBestScore(), 127, 44);
+	drawLongNumber(g, bestScoreDigits, GameData.getBestScore(), 127, 44);
 	drawIntNumber(g, stageDigits, stage, 105, 55);
-	drawLongNumber(g, bonusDigits, score, 56, 77);
+	drawLongNumber(g, scoreDigits, score, 56, 77);
 	// Falls through on purpose: phase n draws finished rows n down to 0, and phase 4 adds the
 	// total. Phase -1 draws none.
 	switch(phase){

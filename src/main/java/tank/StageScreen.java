@@ -8,7 +8,7 @@ public final class StageScreen{
 
 private int phase;
 private TankCanvas canvas;
-private boolean autoAdvance;
+private boolean choosing;
 private int timer;
 private int curtainY;
 private Image digitImage;
@@ -17,7 +17,7 @@ private int stage;
 private TiledSprite tensDigit;
 private TiledSprite onesDigit;
 private boolean confirmed;
-public StageScreen(TankCanvas canvas, boolean autoAdvance, int stage){
+public StageScreen(TankCanvas canvas, boolean choosing, int stage){
 	this.canvas = canvas;
 	stageImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[1]);
 	digitImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[2]); 
@@ -47,13 +47,13 @@ public final void draw(Graphics g){
 		g.setColor(0x7F7F7F);
 		g.fillRect(0, 0, 176, 208);
 		g.drawImage(stageImage, 58, 104-(stageImage.getHeight()/2), Graphics.LEFT|Graphics.TOP);
-		// With autoAdvance the player is choosing a stage, so the countdown waits for confirm;
-		// otherwise it runs at once.
-		if(!autoAdvance || confirmed){
+		// While the player is choosing a stage, the countdown waits for confirm; otherwise it runs
+		// at once.
+		if(!choosing || confirmed){
 			if(0==timer){
 				canvas.playSound(39);
 			}
-			// After 20 frames the help screen opens for this stage, told whether the player
+			// After 20 frames the battle opens for this stage, as a new game when the player
 			// confirmed it.
 			if(20==++timer){
 				if(confirmed)
@@ -64,13 +64,12 @@ public final void draw(Graphics g){
 		}
 		// Stages below 1 draw no number.
 		if(stage>0){
-			int stageTmp = stage;
-			if(stageTmp>=10){
-				tensDigit.setFrame(stageTmp/10);
+			if(stage>=10){
+				tensDigit.setFrame(stage/10);
 				tensDigit.setPosition(58+stageImage.getWidth()+tensDigit.getWidth(), 104-(stageImage.getHeight()/2));
 				tensDigit.paint(g);
 			}
-			onesDigit.setFrame(stageTmp%10);
+			onesDigit.setFrame(stage%10);
 			// The ones digit keeps its place whether or not a tens digit is shown.
 			onesDigit.setPosition(58+stageImage.getWidth()+2+(2*tensDigit.getWidth()), 104-(stageImage.getHeight()/2));
 			onesDigit.paint(g);				
@@ -79,18 +78,18 @@ public final void draw(Graphics g){
 			System.out.println("nowStage error");
 	}
 }
-public final void reset(boolean autoAdvance, int stage){
+public final void reset(boolean choosing, int stage){
 	phase = StageScreen.CURTAIN_OPEN;
 	curtainY = 208;
-	this.autoAdvance = autoAdvance;
+	this.choosing = choosing;
 	this.stage = stage;
-	if(!autoAdvance)
+	if(!choosing)
 		timer = 0;
 	confirmed = false;
 }
 public final void nextStage(){
 	// Only while choosing. The stage stays within 1..35 and the timer restarts from 0.
-	if(autoAdvance && !confirmed){
+	if(choosing && !confirmed){
 		timer = 0;
 		if(stage>=35)
 			stage = 35;
@@ -98,7 +97,7 @@ public final void nextStage(){
 	}
 }
 public final void previousStage(){
-	if(autoAdvance && !confirmed){
+	if(choosing && !confirmed){
 		timer = 0;
 		if(stage<=1)
 			stage = 1;

@@ -9,27 +9,27 @@ public final class StartScreen{
 private int selection;
 private TankCanvas canvas;
 private Image titleImage;
-private Image bgImage;
+private Image markerImage;
 private int offsetY;
 private int phase;
-private TiledSprite menuSprite;
-private TiledSprite[] scoreDigits;
-private TiledSprite[] levelDigits;
+private TiledSprite markerSprite;
+private TiledSprite[] bestScoreDigits;
+private TiledSprite[] lastScoreDigits;
 private Image digitsImage;
 private long score;
 public StartScreen(TankCanvas canvas){
 	this.canvas = canvas;
 	titleImage = canvas.loadImage(GameData.imageFile3, GameData.imageOffsets3[1]);
-	bgImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[1]); 
+	markerImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[1]); 
 	digitsImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[7]);
 	// Each digit sheet holds ten equal frames. Six sprites cap a number at six digits.
-	menuSprite = new TiledSprite(bgImage, bgImage.getWidth() / 9, bgImage.getHeight() / 4);
-	scoreDigits = new TiledSprite[6];
-	for(int i=0;i<=scoreDigits.length-1;++i)
-		scoreDigits[i] = new TiledSprite(digitsImage, digitsImage.getWidth() / 10, digitsImage.getHeight());
-	levelDigits = new TiledSprite[6];
-	for(int i=0;i<=levelDigits.length-1;++i)
-		levelDigits[i] = new TiledSprite(digitsImage, digitsImage.getWidth() / 10, digitsImage.getHeight());	
+	markerSprite = new TiledSprite(markerImage, markerImage.getWidth() / 9, markerImage.getHeight() / 4);
+	bestScoreDigits = new TiledSprite[6];
+	for(int i=0;i<=bestScoreDigits.length-1;++i)
+		bestScoreDigits[i] = new TiledSprite(digitsImage, digitsImage.getWidth() / 10, digitsImage.getHeight());
+	lastScoreDigits = new TiledSprite[6];
+	for(int i=0;i<=lastScoreDigits.length-1;++i)
+		lastScoreDigits[i] = new TiledSprite(digitsImage, digitsImage.getWidth() / 10, digitsImage.getHeight());	
 	reset(0);
 }
 public final void reset(long score){
@@ -38,12 +38,12 @@ public final void reset(long score){
 	// Starts below the 208 px screen. The title scrolls up 2 px per frame and settles at y=25
 	// after 93 frames.
 	offsetY = 210;
-	menuSprite.setSequence(GameData.markerFrames);
+	markerSprite.setSequence(GameData.markerFrames);
 	GameData.loadBestScore();
 	this.score = score;
 }
 public final void draw(Graphics g){
-	g.setColor(65280*0/255+16711680*0/255+255*0/255);
+	g.setColor(0);
 	g.fillRect(0,0,176,208);
 	if(StartScreen.SCROLL_TITLE == phase){
 		offsetY -= 2;
@@ -51,26 +51,26 @@ public final void draw(Graphics g){
 			phase = StartScreen.SETTLE_ITEMS;
 			offsetY = 25;
 		}
-		drawNumber(g, scoreDigits, GameData.getBestScore(), 108, 1+offsetY);
-		drawNumber(g, levelDigits, score,       47, 1+offsetY);
+		drawNumber(g, bestScoreDigits, GameData.getBestScore(), 108, 1+offsetY);
+		drawNumber(g, lastScoreDigits, score,       47, 1+offsetY);
 	}
 	else if(StartScreen.SETTLE_ITEMS == phase){
 		offsetY = 25;
-		menuSprite.nextFrame();
+		markerSprite.nextFrame();
 		switch(selection){
 			case 1:
-				menuSprite.setPosition(40, 100);
+				markerSprite.setPosition(40, 100);
 				break;
 			case 2:
-				menuSprite.setPosition(40, 111);
+				markerSprite.setPosition(40, 111);
 				break;
 			case 3:
-				menuSprite.setPosition(40, 122);
+				markerSprite.setPosition(40, 122);
 				break;
 		}
-		menuSprite.paint(g);
-		drawNumber(g, scoreDigits, GameData.getBestScore(), 108, 1+offsetY);
-		drawNumber(g, levelDigits, score,       47, 1+offsetY);
+		markerSprite.paint(g);
+		drawNumber(g, bestScoreDigits, GameData.getBestScore(), 108, 1+offsetY);
+		drawNumber(g, lastScoreDigits, score,       47, 1+offsetY);
 	}
 	// Painted last, on top of the menu marker and numbers.
 	g.drawImage(titleImage, 0, offsetY, Graphics.LEFT|Graphics.TOP);

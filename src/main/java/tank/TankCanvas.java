@@ -35,11 +35,11 @@ private Thread loaderThread;
 private boolean loaded;
 private boolean titleShowing;
 private Image titleImage;
-private Image menuImage;
-private TiledSprite menuSprite;
+private Image markerImage;
+private TiledSprite markerSprite;
 private Image logoImage;
-private boolean helpShowing;
-private Image helpImage;
+private boolean menuShowing;
+private Image menuImage;
 private boolean exitSelected;
 private int progress;
 private Image progressBar;
@@ -56,21 +56,21 @@ public TankCanvas(TankMidlet midlet){
 	// Each loadImage call advances the progress bar, so images loaded here count toward it before
 	// the loader starts.
 	titleImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[1]);
-	menuImage = loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
+	markerImage = loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
 	// The menu sheet is cut into 9 columns and 4 rows of equal frames.
-	menuSprite = new TiledSprite(menuImage, menuImage.getWidth() / 9, menuImage.getHeight() / 4);
-	menuSprite.setSequence(GameData.markerFrames);
-	menuSprite.setVisible(true);
+	markerSprite = new TiledSprite(markerImage, markerImage.getWidth() / 9, markerImage.getHeight() / 4);
+	markerSprite.setSequence(GameData.markerFrames);
+	markerSprite.setVisible(true);
 	logoImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[5]);
 
-	helpShowing = false;
-	helpImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[2]);
+	menuShowing = false;
+	menuImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[2]);
 	exitSelected = true;
 
 	progress = 0;
 	progressBar = loadImage(GameData.imageFile5, GameData.imageOffsets5[3]);
 	bottomBar = loadImage(GameData.imageFile5, GameData.imageOffsets5[4]);
-	state = 1;
+	state = TankCanvas.START_SCREEN;
 	frameCount = 1;
 }
 public final void startThread(){
@@ -92,15 +92,15 @@ public final void run(){
 			g.setColor(0);
 			g.fillRect(0,208,176, 228);
 			tStart = System.currentTimeMillis();
-			// The title and help overlays take priority over whichever screen the state selects.
+			// The title and menu overlays take priority over whichever screen the state selects.
 			if(titleShowing)
 				drawTitle();
-			else if(helpShowing){
-				drawHelp();
+			else if(menuShowing){
+				drawMenu();
 			}
 			else{
 				switch(state){
-					case TankCanvas.TITLE_SCREEN:
+					case TankCanvas.START_SCREEN:
 						if(loaded)
 							startScreen.draw(g);
 						else drawTitle();
@@ -161,43 +161,43 @@ private void drawTitle(){
 		g.drawImage(logoImage, 0, 110, Graphics.LEFT|Graphics.TOP);
 		// The sprite marks the sound option: y=139 when on, y=159 when off.
 		if(soundOn)
-			menuSprite.setPosition(62, 139);
-		else menuSprite.setPosition(62, 159);
-		menuSprite.nextFrame();
-		menuSprite.paint(g);
+			markerSprite.setPosition(62, 139);
+		else markerSprite.setPosition(62, 159);
+		markerSprite.nextFrame();
+		markerSprite.paint(g);
 		g.drawImage(bottomBar, 1, 205-bottomBar.getHeight(), Graphics.LEFT|Graphics.TOP);
 		g.setColor(0xFF0000);
 		g.drawLine(0,207,176,207);
 	}
 }
-private void drawHelp(){
+private void drawMenu(){
 	g.setColor(0);
 	g.fillRect(0,0,176,208);
-	g.drawImage(helpImage, 0, 0,  Graphics.LEFT|Graphics.TOP);
-	// Marks the exit option at y=102 and the other option at y=122.
+	g.drawImage(menuImage, 0, 0,  Graphics.LEFT|Graphics.TOP);
+	// Marks the exit option at y=102 and the continue option at y=122.
 	if(exitSelected)
-		menuSprite.setPosition(60, 102);
-	else menuSprite.setPosition(60, 122);
-	menuSprite.nextFrame();
-	menuSprite.paint(g);
+		markerSprite.setPosition(60, 102);
+	else markerSprite.setPosition(60, 122);
+	markerSprite.nextFrame();
+	markerSprite.paint(g);
 }
 protected final void keyPressed(int key){
-	int keyCode;
+	int action;
 	// right soft key
 	if(key == -7 || key == -22){
 		if(!titleShowing)
-			helpShowing = !helpShowing;
+			menuShowing = !menuShowing;
 	}
 	// left soft key
 	else if(key == -6 || key == -21){
 		if(TankCanvas.HELP_SCREEN == state){
-			helpScreen.press();
+			helpScreen.togglePause();
 		}
 	}
-	keyCode = super.getGameAction(key);
+	action = super.getGameAction(key);
 	// No screen exists until loading ends, so every title action waits for loaded.
 	if(titleShowing){
-		switch(keyCode){
+		switch(action){
 			case GameCanvas.UP:
 			case GameCanvas.DOWN:
 			case GameCanvas.RIGHT:
@@ -213,8 +213,8 @@ protected final void keyPressed(int key){
 		}
 		return;
 	}
-	if(helpShowing){
-		switch(keyCode){
+	if(menuShowing){
+		switch(action){
 			case GameCanvas.UP:
 			case GameCanvas.DOWN:
 			case GameCanvas.RIGHT:
@@ -222,7 +222,7 @@ protected final void keyPressed(int key){
 				exitSelected = !exitSelected;
 				break;
 			case GameCanvas.FIRE:
-				helpShowing = false;
+				menuShowing = false;
 				if(exitSelected){
 					try{
 						midlet.destroyApp(true);
@@ -235,9 +235,9 @@ protected final void keyPressed(int key){
 		return;
 	}
 
-	switch(keyCode){
+	switch(action){
 		case GameCanvas.FIRE:
-			if(TankCanvas.TITLE_SCREEN == state)
+			if(TankCanvas.START_SCREEN == state)
 				startScreen.confirm();
 			else if(TankCanvas.STAGE_SCREEN == state)
 				stageScreen.confirm();
@@ -248,17 +248,17 @@ protected final void keyPressed(int key){
 		return;
 
 	// UP/LEFT raise the stage number and RIGHT/DOWN lower it.
-	switch(keyCode){
+	switch(action){
 		case GameCanvas.UP:
 		case GameCanvas.LEFT:
-			if(TankCanvas.TITLE_SCREEN == state)
+			if(TankCanvas.START_SCREEN == state)
 				startScreen.previous();
 			else if(TankCanvas.STAGE_SCREEN == state)
 				stageScreen.nextStage();
 			break;
 		case GameCanvas.RIGHT:
 		case GameCanvas.DOWN: 
-			if(TankCanvas.TITLE_SCREEN == state)
+			if(TankCanvas.START_SCREEN == state)
 				startScreen.next();
 			else if(TankCanvas.STAGE_SCREEN == state)
 				stageScreen.previousStage();
@@ -269,31 +269,31 @@ public final void showStartScreen(long score){
 	// Each show method resets its screen before switching state, so the render loop never draws it
 	// with old values.
 	startScreen.reset(score);
-	state = TankCanvas.TITLE_SCREEN;
+	state = TankCanvas.START_SCREEN;
 }
-public final void showScoreScreen(boolean complete, int[] counts, long score, int stage){
-	scoreScreen.start(complete, counts, score, stage);
+public final void showScoreScreen(boolean gameOver, int[] counts, long score, int stage){
+	scoreScreen.start(gameOver, counts, score, stage);
 	state = TankCanvas.SCORE_SCREEN;
 }
-public final void showStageScreen(boolean autoAdvance,  int stage){
-	stageScreen.reset(autoAdvance, stage);
+public final void showStageScreen(boolean choosing,  int stage){
+	stageScreen.reset(choosing, stage);
 	state = TankCanvas.STAGE_SCREEN;
 }
-public final void showHelpScreen(int stage, boolean confirmed){
+public final void showHelpScreen(int stage, boolean newGame){
 	helpScreen.reset();
-	helpScreen.select(stage, confirmed);
+	helpScreen.select(stage, newGame);
 	state = TankCanvas.HELP_SCREEN;
 }
 public final void stop(){
 	// The loop exits after finishing the current frame.
 	running = false;
 }
-public final void playSound(int whichMid){
+public final void playSound(int code){
 	if(!soundOn)
 		return;
 	String file = null;
 	// Codes 37, 38 and 39 pick 1.mid, 2.mid and 3.mid. Any other code leaves file null.
-	switch(whichMid){
+	switch(code){
 		case 38:
 			file = "/mid/2.mid";
 			break;
@@ -303,7 +303,7 @@ public final void playSound(int whichMid){
 		case 37:
 			file = "/mid/1.mid";
 			break;
-		default: System.out.println("playSound error, whichMid"+whichMid);
+		default: System.out.println("playSound error, code"+code);
 	}
 	final InputStream s;
 	Player p = null;
@@ -362,7 +362,7 @@ public final Image loadImage(String file, long offset){
 	}
 	return Image.createImage(imageData, 0, imageData.length);
 }
-public final static int TITLE_SCREEN = 1;
+public final static int START_SCREEN = 1;
 public final static int HELP_SCREEN = 2;
 public final static int SCORE_SCREEN = 3;
 public final static int STAGE_SCREEN = 4;

@@ -203,26 +203,26 @@ public class BattleRulesTest {
     @Test
     public void clearedStageAndHitBaseHandTheTallyOn() throws Exception {
         open(3);
-        Phone.set(Phone.canvas, "state", Integer.valueOf(TankCanvas.TITLE_SCREEN));
+        Phone.set(Phone.canvas, "state", Integer.valueOf(TankCanvas.START_SCREEN));
         Phone.set(info, "enemyRemain", Integer.valueOf(0));
         info.addKillScore(2);
         info.addKillScore(2);
         paint(39);
-        assertEquals(TankCanvas.TITLE_SCREEN, intField(Phone.canvas, "state"));
+        assertEquals(TankCanvas.START_SCREEN, intField(Phone.canvas, "state"));
         paint(1);
         assertEquals(TankCanvas.SCORE_SCREEN, intField(Phone.canvas, "state"));
         ScoreScreen tally = (ScoreScreen) Phone.get(Phone.canvas, "scoreScreen");
-        assertFalse(((Boolean) Phone.get(tally, "complete")).booleanValue());
+        assertFalse(((Boolean) Phone.get(tally, "gameOver")).booleanValue());
         assertArrayEquals(new int[] {0, 2, 0, 0}, (int[]) Phone.get(tally, "counts"));
         assertEquals(400L, ((Long) Phone.get(tally, "score")).longValue());
         assertEquals(3, intField(tally, "stage"));
 
         open(3);
-        Phone.set(Phone.canvas, "state", Integer.valueOf(TankCanvas.TITLE_SCREEN));
+        Phone.set(Phone.canvas, "state", Integer.valueOf(TankCanvas.START_SCREEN));
         base.setFrame(3);
         paint(120);
         assertEquals(TankCanvas.SCORE_SCREEN, intField(Phone.canvas, "state"));
-        assertTrue(((Boolean) Phone.get(tally, "complete")).booleanValue());
+        assertTrue(((Boolean) Phone.get(tally, "gameOver")).booleanValue());
     }
 
     @Test

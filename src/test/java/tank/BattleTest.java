@@ -38,7 +38,7 @@ public class BattleTest {
         Phone.pressAction(Phone.FIRE);
         Phone.pressAction(Phone.FIRE);
         Phone.waitForState(TankCanvas.HELP_SCREEN);
-        battle = (BattleScene) Phone.get(Phone.get(Phone.canvas, "helpScreen"), "panel");
+        battle = (BattleScene) Phone.get(Phone.get(Phone.canvas, "helpScreen"), "battle");
         info = (PlayerInfo) Phone.get(battle, "statusPanel");
         player = (Tank) Phone.get(battle, "playerTank");
         // the player tank is born before it can move
@@ -136,7 +136,7 @@ public class BattleTest {
         Phone.set(info, "enemyRemain", Integer.valueOf(0));
         battle.destroyEnemies();
         Phone.waitForState(TankCanvas.SCORE_SCREEN);
-        assertFalse(((Boolean) Phone.get(Phone.get(Phone.canvas, "scoreScreen"), "complete")).booleanValue());
+        assertFalse(((Boolean) Phone.get(Phone.get(Phone.canvas, "scoreScreen"), "gameOver")).booleanValue());
         Phone.waitForState(TankCanvas.STAGE_SCREEN);
         Phone.waitForState(TankCanvas.HELP_SCREEN);
         assertEquals(2, intField(battle, "levelIndex"));
@@ -153,8 +153,8 @@ public class BattleTest {
         // what a shell on the base does
         ((TiledSprite) Phone.get(battle, "baseSprite")).setFrame(3);
         Phone.waitForState(TankCanvas.SCORE_SCREEN);
-        assertTrue(((Boolean) Phone.get(Phone.get(Phone.canvas, "scoreScreen"), "complete")).booleanValue());
-        Phone.waitForState(TankCanvas.TITLE_SCREEN);
+        assertTrue(((Boolean) Phone.get(Phone.get(Phone.canvas, "scoreScreen"), "gameOver")).booleanValue());
+        Phone.waitForState(TankCanvas.START_SCREEN);
         assertEquals(score, ((Long) Phone.get(Phone.get(Phone.canvas, "startScreen"), "score")).longValue());
         assertEquals(score, GameData.getBestScore());
         RecordStore store = RecordStore.openRecordStore("wprms", false);

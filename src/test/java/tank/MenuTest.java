@@ -27,7 +27,7 @@ public class MenuTest {
     @Test
     public void test1StartMenuShowsTheBestScoreAndWrapsItsMarker() throws Exception {
         StartScreen menu = (StartScreen) Phone.get(Phone.canvas, "startScreen");
-        assertEquals(TankCanvas.TITLE_SCREEN, intField(Phone.canvas, "state"));
+        assertEquals(TankCanvas.START_SCREEN, intField(Phone.canvas, "state"));
         assertEquals("a new record store starts at 20000", 20000, GameData.getBestScore());
         Phone.pressAction(Phone.DOWN);
         assertEquals("a key skips the scroll", 6, intField(menu, "phase"));
@@ -36,12 +36,12 @@ public class MenuTest {
         Phone.pressAction(Phone.UP);
         assertEquals(3, intField(menu, "selection"));
         Phone.frames(3);
-        assertEquals(122, ((TiledSprite) Phone.get(menu, "menuSprite")).getY());
+        assertEquals(122, ((TiledSprite) Phone.get(menu, "markerSprite")).getY());
         Phone.pressAction(Phone.DOWN);
         assertEquals(1, intField(menu, "selection"));
         Phone.pressAction(Phone.DOWN);
         Phone.pressAction(Phone.FIRE);
-        assertEquals("only the first item acts", TankCanvas.TITLE_SCREEN, intField(Phone.canvas, "state"));
+        assertEquals("only the first item acts", TankCanvas.START_SCREEN, intField(Phone.canvas, "state"));
 
         Phone.pressAction(Phone.LEFT);
         Phone.pressAction(Phone.FIRE);
@@ -64,7 +64,7 @@ public class MenuTest {
 
         Phone.pressAction(Phone.FIRE);
         Phone.waitForState(TankCanvas.HELP_SCREEN);
-        Object battle = Phone.get(Phone.get(Phone.canvas, "helpScreen"), "panel");
+        Object battle = Phone.get(Phone.get(Phone.canvas, "helpScreen"), "battle");
         Object info = Phone.get(battle, "statusPanel");
         assertEquals(35, intField(battle, "levelIndex"));
         assertEquals(35, intField(info, "stage"));

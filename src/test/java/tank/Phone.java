@@ -106,7 +106,7 @@ final class Phone {
         }
     }
 
-    /** Waits until the canvas shows the given state (TankCanvas.TITLE_SCREEN and the like). */
+    /** Waits until the canvas shows the given state (TankCanvas.START_SCREEN and the like). */
     static void waitForState(final int state) throws Exception {
         waitUntil(new Callable<Boolean>() {
             public Boolean call() throws Exception {

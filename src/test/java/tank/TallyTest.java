@@ -83,7 +83,7 @@ public class TallyTest {
         assertEquals(TankCanvas.STAGE_SCREEN, intField(Phone.canvas, "state"));
         Object stages = Phone.get(Phone.canvas, "stageScreen");
         assertEquals(4, intField(stages, "stage"));
-        assertFalse("it runs its countdown at once", ((Boolean) Phone.get(stages, "autoAdvance")).booleanValue());
+        assertFalse("it runs its countdown at once", ((Boolean) Phone.get(stages, "choosing")).booleanValue());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class TallyTest {
         assertEquals(TankCanvas.SCORE_SCREEN, intField(Phone.canvas, "state"));
         assertEquals("the end picture shows", 60, intField(tally, "frameCounter"));
         tally.draw(g, 1);
-        assertEquals(TankCanvas.TITLE_SCREEN, intField(Phone.canvas, "state"));
+        assertEquals(TankCanvas.START_SCREEN, intField(Phone.canvas, "state"));
         assertEquals(25000L, ((Long) Phone.get(Phone.get(Phone.canvas, "startScreen"), "score")).longValue());
         assertEquals(25000, GameData.getBestScore());
         assertEquals(25000, storedBestScore());

@@ -25,7 +25,7 @@ public class TitleTest {
     }
 
     private static TiledSprite marker() throws Exception {
-        return (TiledSprite) Phone.get(Phone.canvas, "menuSprite");
+        return (TiledSprite) Phone.get(Phone.canvas, "markerSprite");
     }
 
     @Test
@@ -67,19 +67,19 @@ public class TitleTest {
 
         Phone.pressAction(Phone.FIRE);
         assertFalse(((Boolean) Phone.get(canvas, "titleShowing")).booleanValue());
-        assertEquals(TankCanvas.TITLE_SCREEN, ((Integer) Phone.get(canvas, "state")).intValue());
+        assertEquals(TankCanvas.START_SCREEN, ((Integer) Phone.get(canvas, "state")).intValue());
     }
 
     @Test
     public void test3RightSoftKeyMenuContinuesOrExits() throws Exception {
         TankCanvas canvas = Phone.canvas;
         Phone.press(Phone.RIGHT_SOFT_KEY);
-        assertTrue(((Boolean) Phone.get(canvas, "helpShowing")).booleanValue());
+        assertTrue(((Boolean) Phone.get(canvas, "menuShowing")).booleanValue());
         Phone.pressAction(Phone.UP);
         Phone.frames(3);
         assertEquals(122, marker().getY());
         Phone.pressAction(Phone.FIRE);
-        assertFalse("continue returns to the game", ((Boolean) Phone.get(canvas, "helpShowing")).booleanValue());
+        assertFalse("continue returns to the game", ((Boolean) Phone.get(canvas, "menuShowing")).booleanValue());
         assertTrue(((Boolean) Phone.get(canvas, "running")).booleanValue());
 
         Phone.press(Phone.RIGHT_SOFT_KEY);
