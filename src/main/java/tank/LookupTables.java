@@ -1,14 +1,14 @@
 package tank;
 
 /**
- * Holds the cell codes for ten 26x26 grids, filled once when the class is initialised. The only
- * values written anywhere in this file are 0 through 5. Grid k is tables[k], and a cell is read as
- * tables[k][row][column].
+ * The maps of stages 11 to 20: the cell codes for ten 26x26 grids, filled once when the class is
+ * initialised. The only values written anywhere in this file are 0 through 5. Grid k is maps[k],
+ * and a cell is read as maps[k][row][column].
  */
 public final class LookupTables {
 
     /** Ten 26x26 grids of small integer cell codes; unset cells are 0. */
-    public static final int[][][] tables;
+    public static final int[][][] maps;
 
     static {
         // The outer array starts with ten null slots. The static block fills slots 0 to 9 in
@@ -362,8 +362,8 @@ public final class LookupTables {
         // The last grid goes in slot 9. The result array now has no null slots and no null rows.
         result[9] = level9;
         // The static field is assigned once, and only after all ten grids are built. The JVM runs
-        // this block under class initialisation, so any thread that reads tables sees the complete
+        // this block under class initialisation, so any thread that reads maps sees the complete
         // set. Every reader gets these same arrays, and nothing here copies them.
-        tables = result;
+        maps = result;
     }
 }

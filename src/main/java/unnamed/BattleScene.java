@@ -198,7 +198,7 @@ public final class BattleScene
                     if(stageNo >= 11 && stageNo <= 20)
                     {
                         stageNo -= 10;
-                        if(LookupTables.tables[stageNo - 1][row][col] - 1 == layer)
+                        if(LookupTables.maps[stageNo - 1][row][col] - 1 == layer)
                         {
                             if(3 == layer)
                             {

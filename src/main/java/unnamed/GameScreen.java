@@ -226,7 +226,7 @@ public final class GameScreen
                     {
                         if(i3 >= 11 && i3 <= 20)
                         {
-                            if(LookupTables.tables[i3 - 10 - 1][j2][k2] - 1 == l2)
+                            if(LookupTables.maps[i3 - 10 - 1][j2][k2] - 1 == l2)
                             {
                                 // Layer-3 cells use animated tile -1, so one setAnimatedTile call
                                 // changes them all.

@@ -16,19 +16,15 @@ public final class SpriteGroup {
     public SpriteGroup() {
         // Creates a reasonably sized array.
         sprites = new Layer[4];
-		// extents of the group, not used further
-		int minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE;
-		int maxX = 0, maxY = 0;
 		offsetX = offsetY = 0;
     }
 
     /**
      * Adds a layer after all existing layers. If the layer is already in this group then it is first removed.
-     * @param layer1  the layer to be added
-     * @throws NullPointerException  if layer1 is null
+     * @param layer  the layer to be added
+     * @throws NullPointerException  if layer is null
      */
-    public final void add(Layer layer1) {
-		final Layer layer = layer1;
+    public final void add(Layer layer) {
         if (layer == null) {
             throw new NullPointerException();
         }
@@ -73,9 +69,9 @@ public final class SpriteGroup {
 		// Layers are painted from last to first, so the earliest added layer is drawn last, on
 		// top. Hidden layers are skipped.
 		for (int i = count; --i >= 0;) {
-			final Layer ele = sprites[i];
-			if (ele.visible) {
-				ele.paint(g);
+			final Layer layer = sprites[i];
+			if (layer.visible) {
+				layer.paint(g);
 			}
         }
 

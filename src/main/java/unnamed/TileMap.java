@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * A grid of tile indices. 0 is empty, 1 to tileCount-1 is a static tile, and a negative value is
@@ -42,8 +43,8 @@ public final class TileMap extends Layer {
         		aTileWidth, aTileHeight, true);
     }
 /********************************************************************/
-    public final int addAnimation(int resoucrePic) {
-        if (resoucrePic < 0 || resoucrePic >= tileCount) {
+    public final int addAnimation(int staticTile) {
+        if (staticTile < 0 || staticTile >= tileCount) {
             throw new IndexOutOfBoundsException();
         }
         if (null == animations) {
@@ -55,7 +56,7 @@ public final class TileMap extends Layer {
             System.arraycopy(animations, 0, tempAni, 0, animations.length);
             animations = tempAni;
         }
-        animations[animationCount] = resoucrePic;
+        animations[animationCount] = staticTile;
         return -(++animationCount - 1);
     }
     /** 设置动画图块 */
@@ -132,16 +133,16 @@ public final class TileMap extends Layer {
         if(!visible){
         	return;
         }
-        int startY = 0, screenY = y, ttIndex;
+        int startY = 0, screenY = y, tile;
         while(startY < cells.length) {
             int startX = 0, screenX = x;
             while(startX < cells[startY].length) {
-                if((ttIndex = cells[startY][startX]) != 0) {
-                    if(ttIndex < 0) {
-                        ttIndex = getAnimation(ttIndex);
+                if((tile = cells[startY][startX]) != 0) {
+                    if(tile < 0) {
+                        tile = getAnimation(tile);
                     }
-                    g.drawRegion(tileset, tileX[ttIndex], tileY[ttIndex], tileWidth, tileHeight,
-                            0, screenX, screenY, 20);
+                    g.drawRegion(tileset, tileX[tile], tileY[tile], tileWidth, tileHeight,
+                            Sprite.TRANS_NONE, screenX, screenY, Graphics.TOP | Graphics.LEFT);
                 }
                 ++startX;
                 screenX += tileWidth;
@@ -157,15 +158,15 @@ public final class TileMap extends Layer {
         int x, y, width, height;
         width = aTS.getWidth();
         height = aTS.getHeight();
-        int intt = 1;
+        int tile = 1;
         tileset = aTS;
         tileCount = aTileCount;
         tileX = new int[tileCount];
         tileY = new int[tileCount];
         for(y = 0;y < height; y += aTileHeight) {
-            for(x = 0; x < width; intt++, x += aTileWidth) {
-                tileX[intt] = x;
-                tileY[intt] = y;
+            for(x = 0; x < width; tile++, x += aTileWidth) {
+                tileX[tile] = x;
+                tileY[tile] = y;
             }
         }
     }

@@ -120,7 +120,7 @@ public class BattleRulesTest {
     public void stagesPickTheirMapsAndWrapPast35() throws Exception {
         open(1);
         int[] stages = {5, 15, 25, 47};
-        int[][][] maps = {FirstMaps.maps[4], LookupTables.tables[4], ThirdMaps.maps[4], LookupTables.tables[1]};
+        int[][][] maps = {FirstMaps.maps[4], LookupTables.maps[4], ThirdMaps.maps[4], LookupTables.maps[1]};
         for (int i = 0; i < stages.length; i++) {
             scene.setLevel(stages[i], true);
             for (int row = 0; row < 26; row++)
