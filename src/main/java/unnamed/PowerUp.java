@@ -70,16 +70,16 @@ public final class PowerUp extends Sprite
     {
         // Phase 35 lasts until timer reaches 400, and phase 36 then lasts until 500. After that,
         // layer 1's ring is cleared and layer 2's ring is rebuilt. Kind 6 restarts timer at 0.
-        if(owner.getPhase() == 35)
+        if(owner.getMode() == 35)
         {
             if(400 == ++timer)
-                owner.setPhaseTwo();
+                owner.setModeWallBlink();
         } else
-        if(owner.getPhase() == 36 && 500 == ++timer)
+        if(owner.getMode() == 36 && 500 == ++timer)
         {
-            owner.setPhaseZero();
-            owner.setTileSet(1, 0);
-            owner.setTileSet(2, 1);
+            owner.setModeNormal();
+            owner.setWallLayer(1, 0);
+            owner.setWallLayer(2, 1);
         }
         // hits counts frames while updates are off, and updates resume after 100 of them.
         if(!owner.isUpdating() && 100 == ++hits)
@@ -113,12 +113,12 @@ public final class PowerUp extends Sprite
                     break;
 
                 case 6:
-                    owner.setPhaseOne();
+                    owner.setModeSteelWall();
                     timer = 0;
                     break;
 
                 case 7:
-                    owner.fireShells();
+                    owner.destroyEnemies();
                     break;
 
                 case 8:
