@@ -523,14 +523,14 @@ public final class BattleScene
     {
         if(2 == layer)
         {
-            setSteelBlock(22, 46);
-            setSteelBlock(24, 46);
-            setSteelBlock(26, 46);
-            setSteelBlock(28, 46);
-            setSteelBlock(22, 48);
-            setSteelBlock(22, 50);
-            setSteelBlock(28, 48);
-            setSteelBlock(28, 50);
+            setBrickBlock(22, 46);
+            setBrickBlock(24, 46);
+            setBrickBlock(26, 46);
+            setBrickBlock(28, 46);
+            setBrickBlock(22, 48);
+            setBrickBlock(22, 50);
+            setBrickBlock(28, 48);
+            setBrickBlock(28, 50);
             return;
         }
         if(1 == layer)
@@ -551,7 +551,7 @@ public final class BattleScene
     /**
      * Same 2x2 tile layout that setLevel uses for layer 2.
      */
-    private void setSteelBlock(int col, int row)
+    private void setBrickBlock(int col, int row)
     {
         tiles[2].setCell(col, row, 1);
         tiles[2].setCell(col, row + 1, 2);
