@@ -18,7 +18,7 @@ public final class Bullet extends Sprite {
     private int power;
 
     // bullet speed
-    private int range;
+    private int speed;
 
     // skip movement on the first update after firing
     private boolean skipFirstUpdate;
@@ -39,7 +39,7 @@ public final class Bullet extends Sprite {
      */
     public final void reset() {
         // A -1 in any of these fields marks an idle bullet, and update only hides it.
-        range = -1;
+        speed = -1;
         direction = -1;
         power = -1;
         ownerId = -1;
@@ -52,15 +52,15 @@ public final class Bullet extends Sprite {
      *
      * @param x         int
      * @param y         int
-     * @param range     speed
+     * @param speed     speed
      * @param direction direction
      * @param power     power
      * @param ownerId     ownerId
      */
-    public final void fire(final int x, final int y, final int range, final int direction, final int power, final int ownerId) {
+    public final void fire(final int x, final int y, final int speed, final int direction, final int power, final int ownerId) {
         // Makes the bullet sit at the muzzle for one update before it starts moving.
         skipFirstUpdate = true;
-        this.range = range;
+        this.speed = speed;
         this.direction = direction;
         this.power = power;
         this.ownerId = ownerId;
@@ -84,17 +84,17 @@ public final class Bullet extends Sprite {
     /**
      * bullet move
      *
-     * @param tiledArray TiledLayer[]
-     * @param ests       explosion sprites
-     * @param ites       hit effect sprites
-     * @param etreArray     enemy sprites
-     * @param planet     Sprite
-     * @param bullets    Bullet[]
+     * @param tileMaps TiledLayer[]
+     * @param bursts       explosion sprites
+     * @param explosions       hit effect sprites
+     * @param targets     enemy sprites
+     * @param base     Sprite
+     * @param otherShells    Bullet[]
      */
-    public final void update(final TiledLayer[] tiledArray, final EffectSprite[] ests, final EffectSprite[] ites, final TankSprite[] etreArray, final Sprite planet, final Bullet[] bullets, final PowerUp propS) {
+    public final void update(final TiledLayer[] tileMaps, final EffectSprite[] bursts, final EffectSprite[] explosions, final TankSprite[] targets, final Sprite base, final Bullet[] otherShells, final PowerUp pickup) {
         // fire must have set all four fields. A visible bullet with any field still -1 is hidden
         // in the else branch.
-        if (this.isVisible() && (-1 != range) && (-1 != direction) && (-1 != power) && (-1 != ownerId)) {
+        if (this.isVisible() && (-1 != speed) && (-1 != direction) && (-1 != power) && (-1 != ownerId)) {
 
             if (skipFirstUpdate) {
                 skipFirstUpdate = false;
@@ -102,9 +102,9 @@ public final class Bullet extends Sprite {
             }
 
             // bullet speed
-            for (int i = 1; i <= this.range; i++) {
+            for (int i = 1; i <= this.speed; i++) {
                 // Moves one pixel at a time and runs every collision test after each pixel, so a
-                // range above one cannot jump over a thin wall or a tank.
+                // speed above one cannot jump over a thin wall or a tank.
                 if (8 == direction) {
                     this.move(0, -1);
                 } else if (11 == direction) {
@@ -123,7 +123,7 @@ public final class Bullet extends Sprite {
                 int cx;
                 int cy;
                 // Layer 1 is metal and layer 2 is brick.
-                barrier = tiledArray[1];
+                barrier = tileMaps[1];
                 if (this.collidesWith(barrier, false)) {
                     if (23 == power) { // power 23 breaks metal
                         if (8 == direction) { // top
@@ -163,7 +163,7 @@ public final class Bullet extends Sprite {
 
                 // brick hit?
                 boolean isWall;
-                barrier = tiledArray[2];
+                barrier = tileMaps[2];
                 if (this.collidesWith(barrier, false)) {
                     if (8 == direction) { // top
                         cx = this.getX() + this.getWidth() / 2;
@@ -222,41 +222,41 @@ public final class Bullet extends Sprite {
                 // and brick at the same pixel damages both.
                 if (isBarrier | isWall) {
                     // explode
-                    spawnExplosion(ests);
+                    addExplosion(bursts);
                     this.reset();
                     break;
                 } else {
                     // TankSprite hit?
                     boolean centered;
-                    for (int k = 0; k <= etreArray.length - 1; k++) {
-                        if (etreArray[k].isShown()) {
-                            centered = this.collidesWith(etreArray[k], false);
+                    for (int k = 0; k <= targets.length - 1; k++) {
+                        if (targets[k].isShown()) {
+                            centered = this.collidesWith(targets[k], false);
                         } else {
                             centered = false;
                         }
                         if (centered) {
                             // This tank takes the hit through tick, and the hit effect appears
                             // only when tick returns true. The bullet is spent either way.
-                            if ((etreArray[k].getLevel() == 4) && (13 == etreArray[k].getType())) {
+                            if ((targets[k].getLevel() == 4) && (13 == targets[k].getType())) {
                                 boolean allProjDead;
-                                allProjDead = etreArray[k].tick(propS);
+                                allProjDead = targets[k].takeDamage(pickup);
                                 if (allProjDead) {
-                                    spawnHitEffect(ites, etreArray[k]);
+                                    addTankExplosion(explosions, targets[k]);
                                 }
                                 // explode
-                                spawnExplosion(ests);
+                                addExplosion(bursts);
                                 this.reset();
                                 return;
                             } else {
                                 // Tanks in state 24 or 25 are not destroyed, but they still stop
                                 // the bullet.
-                                if (!(etreArray[k].getState() == 25
-                                        || etreArray[k].getState() == 24)) {
-                                    etreArray[k].deactivate();
-                                    spawnHitEffect(ites, etreArray[k]);
-                                    spawnExplosion(ests);
-                                    if (etreArray[k].isShielded() && etreArray[k].getType() == 13) {
-                                        propS.chooseEffect();
+                                if (!(targets[k].getState() == 25
+                                        || targets[k].getState() == 24)) {
+                                    targets[k].deactivate();
+                                    addTankExplosion(explosions, targets[k]);
+                                    addExplosion(bursts);
+                                    if (targets[k].isShielded() && targets[k].getType() == 13) {
+                                        pickup.chooseEffect();
                                     }
                                 }
                                 // explode
@@ -270,7 +270,7 @@ public final class Bullet extends Sprite {
                     if ((this.getX() < 0) || (this.getX() + this.getWidth() > 156)
                             || (this.getY() < 0) || (this.getY() + this.getHeight() > 156)) {
                         // explode
-                        spawnExplosion(ests);
+                        addExplosion(bursts);
                         // The playfield is 156 by 156 pixels; a bullet reaching past any edge ends
                         // here.
                         this.reset();
@@ -278,32 +278,32 @@ public final class Bullet extends Sprite {
                     }
 
                     // bullet vs bullet
-                    for (int k = 0; k <= bullets.length - 1; k++) {
-                        // Two bullets that meet cancel without an explosion. Once reset, this
+                    for (int k = 0; k <= otherShells.length - 1; k++) {
+                        // Two otherShells that meet cancel without an explosion. Once reset, this
                         // bullet is invisible and Sprite.collidesWith returns false for invisible
                         // sprites, so the remaining tests and pixels of this update hit nothing.
-                        if (this.collidesWith(bullets[k], false)) {
+                        if (this.collidesWith(otherShells[k], false)) {
                             // explode
                             this.reset();
-                            bullets[k].reset();
+                            otherShells[k].reset();
                         }
                     }
 
-                    // hit planet?
-                    if (this.collidesWith(planet, false)) {
-                        // Only frame 2 of the planet can be hit; on any other frame the bullet
+                    // hit base?
+                    if (this.collidesWith(base, false)) {
+                        // Only frame 2 of the base can be hit; on any other frame the bullet
                         // carries on through it.
-                        if (2 == planet.getFrame()) {
+                        if (2 == base.getFrame()) {
                             // explode
-                            for (int k = 0; k <= ites.length - 1; k++) {
-                                if (!ites[k].isVisible()) {
-                                    ites[k].showAt(planet.getX() + planet.getWidth() / 2, planet.getY() + planet.getHeight() / 2, -1);
+                            for (int k = 0; k <= explosions.length - 1; k++) {
+                                if (!explosions[k].isVisible()) {
+                                    explosions[k].showAt(base.getX() + base.getWidth() / 2, base.getY() + base.getHeight() / 2, -1);
                                     break;
                                 }
                             }
                             this.reset();
-                            // planet explode
-                            planet.setFrame(3);
+                            // base explode
+                            base.setFrame(3);
                             return;
                         }
                     }
@@ -339,38 +339,38 @@ public final class Bullet extends Sprite {
     }
 
     /**
-     * spawnExplosion
+     * addExplosion
      *
-     * @param ests EffectSprite[]
+     * @param bursts EffectSprite[]
      */
-    private void spawnExplosion(final EffectSprite[] ests) {
+    private void addExplosion(final EffectSprite[] bursts) {
         // Uses the first hidden slot; if every slot is showing, no explosion is drawn.
-        for (int i = 0; i <= ests.length - 1; i++) {
-            if (!ests[i].isVisible()) {
-                ests[i].showAt(this.getX() + this.getWidth() / 2, this.getY() + this.getHeight() / 2, -1);
+        for (int i = 0; i <= bursts.length - 1; i++) {
+            if (!bursts[i].isVisible()) {
+                bursts[i].showAt(this.getX() + this.getWidth() / 2, this.getY() + this.getHeight() / 2, -1);
                 break;
             }
         }
     }
 
     /**
-     * spawnHitEffect
+     * addTankExplosion
      *
-     * @param ites EffectSprite[]
-     * @param ete     TankSprite
+     * @param explosions EffectSprite[]
+     * @param tank     TankSprite
      */
-    private static void spawnHitEffect(final EffectSprite[] ites, final TankSprite ete) {
-        for (int i = 0; i <= ites.length - 1; i++) {
-            if (!ites[i].isVisible()) {
+    private static void addTankExplosion(final EffectSprite[] explosions, final TankSprite tank) {
+        for (int i = 0; i <= explosions.length - 1; i++) {
+            if (!explosions[i].isVisible()) {
                 int noduleType;
                 // Only type 13 tanks pass their level on as the score tier. Other tanks get -1,
                 // which EffectSprite.update treats as no score.
-                if (ete.getType() == 13) {
-                    noduleType = ete.getLevel();
+                if (tank.getType() == 13) {
+                    noduleType = tank.getLevel();
                 } else {
                     noduleType = -1;
                 }
-                ites[i].showAt(ete.getX() + ete.getWidth() / 2, ete.getY() + ete.getHeight() / 2, noduleType);
+                explosions[i].showAt(tank.getX() + tank.getWidth() / 2, tank.getY() + tank.getHeight() / 2, noduleType);
                 break;
             }
         }

@@ -24,10 +24,10 @@ public final class EffectSprite extends Sprite {
     /**
      * Creates a hidden effect sprite with the given frame sequence.
      */
-    public EffectSprite(final Image image, final int frameWidth, final int frameHeight, final int actionType, final int[] isBonus, final int frameInterval) {
+    public EffectSprite(final Image image, final int frameWidth, final int frameHeight, final int propType, final int[] sequence, final int frameInterval) {
         super(image, frameWidth, frameHeight);
-        propType = actionType;
-        super.setFrameSequence(isBonus);
+        this.propType = propType;
+        super.setFrameSequence(sequence);
         timer = 0;
         this.frameInterval = frameInterval;
         this.setVisible(false);
@@ -35,11 +35,11 @@ public final class EffectSprite extends Sprite {
 
     /**
      * Shows an explosion centered on the given point.
-     * mult is the score tier to award afterwards, or -1 for none.
+     * killScoreId is the score tier to award afterwards, or -1 for none.
      */
 
-    public final void showAt(final int x, final int y, final int mult) {
-        scoreTier = mult;
+    public final void showAt(final int x, final int y, final int killScoreId) {
+        scoreTier = killScoreId;
 
         // Showing an already visible sprite is logged, but the sprite still restarts.
         if (!this.isVisible()) {
@@ -66,9 +66,9 @@ public final class EffectSprite extends Sprite {
     }
 
     /**
-     * Shows frame whichScore directly and leaves scoreTier alone; only type 29 is positioned.
+     * Shows the given frame directly and leaves scoreTier alone; only type 29 is positioned.
      */
-    public final void showSmallScore(final int x, final int y, final int whichScore) {
+    public final void showSmallScore(final int x, final int y, final int frame) {
         if (!this.isVisible()) {
             this.setVisible(true);
         }
@@ -80,7 +80,7 @@ public final class EffectSprite extends Sprite {
         } else {
             System.out.println("sprite initSmallScoreSprite error : whichProp=" + propType);
         }
-        super.setFrame(whichScore);
+        super.setFrame(frame);
 
         justShown = true;
     }
@@ -89,10 +89,10 @@ public final class EffectSprite extends Sprite {
      * EffectSprite explosion update
      *
      * @param frameCount              int
-     * @param ites EffectSprite[]
+     * @param scorePopups EffectSprite[]
      */
 
-    public final void update(final int frameCount, final PlayerInfo pI, final EffectSprite[] ites) {
+    public final void update(final int frameCount, final PlayerInfo info, final EffectSprite[] scorePopups) {
         if (!justShown) {
             // frameInterval must not be 0, or the modulo throws.
             if (frameCount % frameInterval == 0) {
@@ -117,13 +117,13 @@ public final class EffectSprite extends Sprite {
                     this.setVisible(false);
                     if (scoreTier != -1) {
                         // score display
-                        for (int i = 1; i <= ites.length - 1; i++) {
-                            if (!ites[i].isVisible()) {
-                                ites[i].showSmallScore(this.getX(), this.getY(), scoreTier - 1);
+                        for (int i = 1; i <= scorePopups.length - 1; i++) {
+                            if (!scorePopups[i].isVisible()) {
+                                scorePopups[i].showSmallScore(this.getX(), this.getY(), scoreTier - 1);
                                 break;
                             }
                         }
-                        pI.addScore(scoreTier);
+                        info.addScore(scoreTier);
                     }
                 }
             }

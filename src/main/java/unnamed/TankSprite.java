@@ -22,9 +22,9 @@ public final class TankSprite extends Sprite
     private int frameCounter;   // 出生动画的循环计数
     private int moveCounter;    // 状态19下的移动计数
     private int pauseTimer;     // 玩家坦克状态24的计时器
-    private int deathTimer;     // 状态25的计时器
-    private int stepsLeft;      // 等级4敌军坦克的剩余计数，减到-1时停用
-    private int lastStepsMark;  // 上一次计数标记，用于避免重复帧序列
+    private int shieldTimer;     // 状态25的计时器
+    private int hitsLeft;      // 等级4敌军坦克的剩余计数，减到-1时停用
+    private int lastHitsLeft;  // 上一次计数标记，用于避免重复帧序列
     private boolean blocked;    // 是否被阻挡，用于敌军AI决策
 
     /**
@@ -56,10 +56,10 @@ public final class TankSprite extends Sprite
         blocked = false;
         // 等级4的敌军坦克特殊初始化
         if (4 == level && 13 == type) {
-            stepsLeft = 3;
-            // -1 never equals an active stepsLeft, so the first level 4 sequence is always
+            hitsLeft = 3;
+            // -1 never equals an active hitsLeft, so the first level 4 sequence is always
             // applied.
-            lastStepsMark = -1;
+            lastHitsLeft = -1;
         }
         setPosition(GameData.cellToPixelX(cellX), GameData.cellToPixelY(cellY));
     }
@@ -67,7 +67,7 @@ public final class TankSprite extends Sprite
     /**
      * 每帧更新坦克状态，处理动画、移动和碰撞
      */
-    public final void update(int frameTick, TiledLayer[] labels, Sprite base,
+    public final void update(int frameTick, TiledLayer[] walls, Sprite base,
                              boolean isPlayer, TankSprite self, TankSprite[] enemies) {
 
         // Visibility follows state on every update, so any state other than 15 shows the sprite
@@ -111,13 +111,13 @@ public final class TankSprite extends Sprite
             }
             // 玩家坦克状态25，计数到10后恢复为状态16
             if (25 == state && 12 == type) {
-                // Counts up from the value given to startDeath() and ends on exactly 10. A start
+                // Counts up from the value given to shield() and ends on exactly 10. A start
                 // of 4 gives 6 updates. Enemies in state 25 never count and keep moving as in
                 // state 16.
-                deathTimer++;
-                if (10 == deathTimer) {
+                shieldTimer++;
+                if (10 == shieldTimer) {
                     state = 16;
-                    deathTimer = 0;
+                    shieldTimer = 0;
                 }
             }
 
@@ -139,28 +139,28 @@ public final class TankSprite extends Sprite
                     }
                     // Runs right after the move and before any collision revert, so the switch to
                     // state 19 stands even if the move is undone below.
-                    checkTrap(labels);
+                    startSlideOnIce(walls);
                 } else if ((keyStates & 32) != 0) { // 右移
                     direction = 11;
                     nextFrame();
                     if (lastDirection == direction) {
                         move(speed, 0);
                     }
-                    checkTrap(labels);
+                    startSlideOnIce(walls);
                 } else if ((keyStates & 4) != 0) { // 左移
                     direction = 10;
                     nextFrame();
                     if (lastDirection == direction) {
                         move(-speed, 0);
                     }
-                    checkTrap(labels);
+                    startSlideOnIce(walls);
                 } else if ((keyStates & 64) != 0) { // 下移
                     direction = 9;
                     nextFrame();
                     if (lastDirection == direction) {
                         move(0, speed);
                     }
-                    checkTrap(labels);
+                    startSlideOnIce(walls);
                 }
             }
             // 敌军坦克
@@ -290,15 +290,15 @@ public final class TankSprite extends Sprite
             // Layers 1 to 3 block movement. Layer 4 is the one that triggers state 19, and layer 0
             // is never tested here.
             if (oldX != getX() || oldY != getY()) {
-                if (collidesWith(labels[2], false)) {
+                if (collidesWith(walls[2], false)) {
                     setPosition(oldX, oldY);
                     blocked = true;
                 }
-                if (collidesWith(labels[1], false)) {
+                if (collidesWith(walls[1], false)) {
                     setPosition(oldX, oldY);
                     blocked = true;
                 }
-                if (collidesWith(labels[3], false)) {
+                if (collidesWith(walls[3], false)) {
                     setPosition(oldX, oldY);
                     blocked = true;
                 }
@@ -329,13 +329,13 @@ public final class TankSprite extends Sprite
                 setPosition(oldX, oldY);
             }
             if (oldX != getX() || oldY != getY()) {
-                if (collidesWith(labels[2], false)) {
+                if (collidesWith(walls[2], false)) {
                     setPosition(oldX, oldY);
                 }
-                if (collidesWith(labels[1], false)) {
+                if (collidesWith(walls[1], false)) {
                     setPosition(oldX, oldY);
                 }
-                if (collidesWith(labels[3], false)) {
+                if (collidesWith(walls[3], false)) {
                     setPosition(oldX, oldY);
                 }
             }
@@ -352,7 +352,7 @@ public final class TankSprite extends Sprite
             }
             // ++moveCounter is tested first, so it advances on every update. The slide ends after
             // 12 updates, or once the tank no longer overlaps layer 4, or when it hits a tank.
-            if (12 == ++moveCounter || !collidesWith(labels[4], false) || hitTank) {
+            if (12 == ++moveCounter || !collidesWith(walls[4], false) || hitTank) {
                 state = 16;
                 moveCounter = 0;
             }
@@ -444,7 +444,7 @@ public final class TankSprite extends Sprite
             // 敌军坦克
             else if (13 == type) {
                 // Enemies set a new sequence on a change of direction. If the direction is the
-                // same, only level 4 sets one again, and only when stepsLeft has changed since the
+                // same, only level 4 sets one again, and only when hitsLeft has changed since the
                 // last time.
                 if (lastDirection != direction) {
                     lastDirection = direction;
@@ -455,12 +455,12 @@ public final class TankSprite extends Sprite
                     if (4 != level) {
                         return;
                     }
-                    if (stepsLeft == lastStepsMark) {
+                    if (hitsLeft == lastHitsLeft) {
                         return;
                     }
                     lastDirection = direction;
                     lastState = state;
-                    lastStepsMark = stepsLeft;
+                    lastHitsLeft = hitsLeft;
                 }
 
                 if (27 == variant) {
@@ -475,9 +475,9 @@ public final class TankSprite extends Sprite
                             setFrameSequence(GameData.enemyUpLevel3);
                             return;
                         } else if (4 == level) {
-                            // stepsLeft indexes the group tables. While the tank is active it
+                            // hitsLeft indexes the group tables. While the tank is active it
                             // stays between 0 and 3, starting from 3 set in reset().
-                            setFrameSequence(GameData.enemyUpLevel4[stepsLeft]);
+                            setFrameSequence(GameData.enemyUpLevel4[hitsLeft]);
                             return;
                         }
                     } else if (9 == direction) {
@@ -491,7 +491,7 @@ public final class TankSprite extends Sprite
                             setFrameSequence(GameData.enemyDownLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.enemyDownLevel4[stepsLeft]);
+                            setFrameSequence(GameData.enemyDownLevel4[hitsLeft]);
                             return;
                         }
                     } else if (10 == direction) {
@@ -505,7 +505,7 @@ public final class TankSprite extends Sprite
                             setFrameSequence(GameData.enemyLeftLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.enemyLeftLevel4[stepsLeft]);
+                            setFrameSequence(GameData.enemyLeftLevel4[hitsLeft]);
                             return;
                         }
                     } else if (11 == direction) {
@@ -519,7 +519,7 @@ public final class TankSprite extends Sprite
                             setFrameSequence(GameData.enemyRightLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.enemyRightLevel4[stepsLeft]);
+                            setFrameSequence(GameData.enemyRightLevel4[hitsLeft]);
                             return;
                         }
                     }
@@ -535,7 +535,7 @@ public final class TankSprite extends Sprite
                             setFrameSequence(GameData.redEnemyUpLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.redEnemyUpLevel4[stepsLeft]);
+                            setFrameSequence(GameData.redEnemyUpLevel4[hitsLeft]);
                             return;
                         }
                     } else if (9 == direction) {
@@ -549,7 +549,7 @@ public final class TankSprite extends Sprite
                             setFrameSequence(GameData.redEnemyDownLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.redEnemyDownLevel4[stepsLeft]);
+                            setFrameSequence(GameData.redEnemyDownLevel4[hitsLeft]);
                             return;
                         }
                     } else if (10 == direction) {
@@ -563,7 +563,7 @@ public final class TankSprite extends Sprite
                             setFrameSequence(GameData.redEnemyLeftLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.redEnemyLeftLevel4[stepsLeft]);
+                            setFrameSequence(GameData.redEnemyLeftLevel4[hitsLeft]);
                             return;
                         }
                     } else if (11 == direction) {
@@ -577,7 +577,7 @@ public final class TankSprite extends Sprite
                             setFrameSequence(GameData.redEnemyRightLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.redEnemyRightLevel4[stepsLeft]);
+                            setFrameSequence(GameData.redEnemyRightLevel4[hitsLeft]);
                             return;
                         }
                     }
@@ -589,9 +589,9 @@ public final class TankSprite extends Sprite
     /**
      * 玩家坦克碰到第4层图块时切换到状态19
      */
-    private void checkTrap(TiledLayer[] labels) {
+    private void startSlideOnIce(TiledLayer[] walls) {
         // Only player tanks enter state 19 from layer 4.
-        if (type == 12 && collidesWith(labels[4], false)) {
+        if (type == 12 && collidesWith(walls[4], false)) {
             state = 19;
         }
     }
@@ -651,11 +651,11 @@ public final class TankSprite extends Sprite
     /**
      * 切换到状态25，并设置计时起点
      */
-    public final void startDeath(int timer) {
+    public final void shield(int timer) {
         // timer must be below 10 for a player tank to leave state 25, because the count only goes
         // up and is compared with 10.
         state = 25;
-        deathTimer = timer;
+        shieldTimer = timer;
     }
 
     /**
@@ -671,7 +671,7 @@ public final class TankSprite extends Sprite
     /**
      * 减少剩余计数，减到-1时停用坦克并返回true
      */
-    public final boolean tick(PowerUp effect) {
+    public final boolean takeDamage(PowerUp effect) {
         // The first call on a variant 26 tank calls chooseEffect and turns the tank into variant
         // 27, and still takes a step off the count. effect is only touched in that case.
         if (variant == 26) {
@@ -680,8 +680,8 @@ public final class TankSprite extends Sprite
         }
         // Starting from 3, the fourth call deactivates: 3→2→1→0→-1. Only that call returns true.
         // Later calls go below -1 and return false.
-        stepsLeft--;
-        if (stepsLeft == -1) {
+        hitsLeft--;
+        if (hitsLeft == -1) {
             state = 15;
             setVisible(false);
             return true;
