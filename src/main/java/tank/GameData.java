@@ -314,7 +314,7 @@ public final class GameData {
     }
 
     public static void saveBestScore(long score) {// 保存最高分
-        RecordStore rs1 = null;
+        RecordStore rs = null;
         try {
             // The load also creates the store and record 1 if needed, so setRecord(1) below has a
             // target. Only a strictly higher score is written. With the 20000 default, lower
@@ -322,12 +322,12 @@ public final class GameData {
             long last = loadBestScore();
             if (last < score) {// 新纪录的记录
                 // 打开记录单
-                rs1 = RecordStore.openRecordStore(recordStoreName,
+                rs = RecordStore.openRecordStore(recordStoreName,
                         true);
                 byte[] data;
                 data = encodeLong(score);
                 // Overwrites record 1 instead of adding, so the store keeps exactly one record.
-                rs1.setRecord(1, data, 0, data.length);// 修改记录item
+                rs.setRecord(1, data, 0, data.length);// 修改记录item
                 // The cache is updated only after setRecord returns. If the write throws,
                 // bestScore keeps the old value.
                 bestScore = score;
@@ -336,8 +336,8 @@ public final class GameData {
             System.out.println("writeRMS RecordStore error:" + e);
         } finally {
             try {
-                if (rs1 != null)
-                    rs1.closeRecordStore();// 一定要关闭记录单
+                if (rs != null)
+                    rs.closeRecordStore();// 一定要关闭记录单
             } catch (Exception e) {
                 System.out.println("writeRMS RecordStore error:" + e);
             }

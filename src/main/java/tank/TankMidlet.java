@@ -17,7 +17,7 @@ public class TankMidlet extends MIDlet {
      * Clears the canvas's running flag first, so the render loop leaves at its next check before
      * the platform is notified.
      */
-    protected void destroyApp(boolean arg0) {
+    protected void destroyApp(boolean unconditional) {
         canvas.stop();
         System.gc();
         notifyDestroyed();            

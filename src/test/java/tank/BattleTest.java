@@ -18,10 +18,7 @@ import unnamed.Shell;
 import unnamed.Tank;
 import unnamed.TiledSprite;
 
-/**
- * Jobs 5 to 7, 9, 11 and 12: a battle opened from the title with keys and run by the game's own
- * render loop.
- */
+/** A battle opened from the title with keys and run by the game's own render loop. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BattleTest {
 

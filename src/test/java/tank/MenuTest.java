@@ -9,7 +9,7 @@ import org.junit.runners.MethodSorters;
 
 import unnamed.TiledSprite;
 
-/** Jobs 3 and 4: the start menu and the stage selection, driven by keys. */
+/** The start menu and the stage selection, driven by keys. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MenuTest {
 

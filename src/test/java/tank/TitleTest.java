@@ -15,7 +15,7 @@ import org.microemu.MIDletBridge;
 
 import unnamed.TiledSprite;
 
-/** Jobs 1, 2 and 10: the start, the sound choice on the title and the in-game menu. */
+/** The start, the sound choice on the title and the in-game menu. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TitleTest {
 
