@@ -19,52 +19,50 @@ public final class GameData {
      * loadBestScore and saveBestScore must open the same store name, or a save would create a
      * second store that is never read.
      */
-    private static final String recordStoreName = "wprms";// 记录单的名称
+    private static final String recordStoreName = new String("wprms");// 记录单的名称
 
-    // Frame sequences of the sprite sheets: the menu marker, the spawn flashes, the shield and the
-    // shell effects; then each tank's by direction and level, an enemy of level 4 by its hits left.
-    public static final int[] markerFrames = new int[] {
+    public static final int[] flagPairs = new int[] {
         9, 10
     };
     /**
      * Palindrome of steps of 9: index i and 7 - i hold the same value, e.g. 8 at 0 and 7.
      */
-    public static final int[] playerSpawnFrames = new int[] {
+    public static final int[] symmetricOffsets = new int[] {
         8, 17, 26, 35, 35, 26, 17, 8
     };
-    public static final int[] shieldFrames = new int[] {
+    public static final int[] slotFlags = new int[] {
         0, 1
     };
-    public static final int[] spawnColumns = new int[] {
+    public static final int[] stepIndices13 = new int[] {
         1, 13, 25
     };
-    public static final int[] burstFrames = new int[] {
+    public static final int[] levelIndices = new int[] {
         0, 1, 2
     };
-    public static final int[] explosionFrames = new int[] {
+    public static final int[] indexRamp6 = new int[] {
         0, 1, 2, 3, 4, 5
     };
-    public static final int[] scoreFrames = new int[] {
+    public static final int[] indexRamp5 = new int[] {
         0, 1, 2, 3, 4
     };
     // /基础伪随机数发生器
     private static Random randomSource = new Random(System.currentTimeMillis());
     /**
-     * Same mirrored shape as playerSpawnFrames, with steps of 23: 22, 45, 68, 91 and back.
+     * Same mirrored shape as symmetricOffsets, with steps of 23: 22, 45, 68, 91 and back.
      */
-    public static final int[] enemySpawnFrames = new int[] {
+    public static final int[] symmetricSteps22 = new int[] {
         22, 45, 68, 91, 91, 68, 45, 22
     };
-    public static final int[] enemyRightLevel3 = new int[] {
+    public static final int[] flagTable2 = new int[] {
         0, 1
     };
-    public static final int[] enemyUpLevel1 = new int[] {
+    public static final int[] pairTable4And5 = new int[] {
         4, 5
     };
-    public static final int[] enemyUpLevel2 = new int[] {
+    public static final int[] pairTable8And9 = new int[] {
         8, 9
     };
-    public static final int[][] enemyUpLevel4 = new int[][] {
+    public static final int[][] tileGroupsA = new int[][] {
         {
             12, 13
         }, {
@@ -75,21 +73,21 @@ public final class GameData {
             14, 15
         }
     };
-    public static final int[] enemyUpLevel3 = new int[] {
+    public static final int[] pairTable23And24 = new int[] {
         23, 24
     };
-    public static final int[] enemyRightLevel2 = new int[] {
+    public static final int[] pairTable27And28 = new int[] {
         27, 28
     };
-    public static final int[] enemyRightLevel1 = new int[] {
+    public static final int[] pairTable31And32 = new int[] {
         31, 32
     };
     /**
-     * Each entry equals enemyUpLevel4 plus 23, e.g. 12 -> 35. enemyDownLevel4 and enemyLeftLevel4
-     * add 46 and 69. The tables of levels 1 to 3 between them follow the same +23 shift, so a change
-     * to one block must be repeated in the others.
+     * Each entry equals tileGroupsA plus 23, e.g. 12 -> 35. tileGroupsC and tileGroupsD add 46 and
+     * 69. The pair tables between them follow the same +23 shift, so a change to one block must be
+     * repeated in the others.
      */
-    public static final int[][] enemyRightLevel4 = new int[][] {
+    public static final int[][] tileGroupsB = new int[][] {
         {
             35, 36
         }, {
@@ -100,16 +98,16 @@ public final class GameData {
             37, 38
         }
     };
-    public static final int[] enemyDownLevel1 = new int[] {
+    public static final int[] pairTable46And47 = new int[] {
         46, 47
     };
-    public static final int[] enemyDownLevel2 = new int[] {
+    public static final int[] pairTable50And51 = new int[] {
         50, 51
     };
-    public static final int[] enemyDownLevel3 = new int[] {
+    public static final int[] pairTable54And55 = new int[] {
         54, 55
     };
-    public static final int[][] enemyDownLevel4 = new int[][] {
+    public static final int[][] tileGroupsC = new int[][] {
         {
             58, 59
         }, {
@@ -120,16 +118,16 @@ public final class GameData {
             60, 61
         }
     };
-    public static final int[] enemyLeftLevel1 = new int[] {
+    public static final int[] pairTable69And70 = new int[] {
         69, 70
     };
-    public static final int[] enemyLeftLevel2 = new int[] {
+    public static final int[] pairTable73And74 = new int[] {
         73, 74
     };
-    public static final int[] enemyLeftLevel3 = new int[] {
+    public static final int[] pairTable77And78 = new int[] {
         77, 78
     };
-    public static final int[][] enemyLeftLevel4 = new int[][] {
+    public static final int[][] tileGroupsD = new int[][] {
         {
             81, 82
         }, {
@@ -140,24 +138,24 @@ public final class GameData {
             83, 84
         }
     };
-    public static final int[] redEnemyRightLevel3 = new int[] {
+    public static final int[] flagTable3 = new int[] {
         0, 3, 1, 2
     };
     /**
-     * The red enemy's tables follow the order a, a+3, a+1, a+2 (4, 7, 5, 6), and each later block
-     * shifts by 23.
+     * Quad tables follow the order a, a+3, a+1, a+2 (4, 7, 5, 6), and each later block shifts by
+     * 23.
      */
-    public static final int[] redEnemyUpLevel2 = new int[] {
+    public static final int[] quadTable4756 = new int[] {
         4, 7, 5, 6
     };
-    public static final int[] redEnemyUpLevel1 = new int[] {
+    public static final int[] quadTable811 = new int[] {
         8, 11, 9, 10
     };
     /**
      * Only the last group holds four values and the others two, so readers must use each inner
      * array's own length.
      */
-    public static final int[][] redEnemyUpLevel4 = new int[][] {
+    public static final int[][] mixedGroupsA = new int[][] {
         {
             12, 13
         }, {
@@ -168,16 +166,16 @@ public final class GameData {
             14, 21, 15, 20
         }
     };
-    public static final int[] redEnemyUpLevel3 = new int[] {
+    public static final int[] quadTable2326 = new int[] {
         23, 26, 24, 25
     };
-    public static final int[] redEnemyRightLevel1 = new int[] {
+    public static final int[] quadTable2730 = new int[] {
         27, 30, 28, 29
     };
-    public static final int[] redEnemyRightLevel2 = new int[] {
+    public static final int[] quadTable3134 = new int[] {
         31, 34, 32, 33
     };
-    public static final int[][] redEnemyRightLevel4 = new int[][] {
+    public static final int[][] mixedGroupsB = new int[][] {
         {
             35, 36
         }, {
@@ -188,16 +186,16 @@ public final class GameData {
             37, 44, 38, 43
         }
     };
-    public static final int[] redEnemyDownLevel1 = new int[] {
+    public static final int[] quadTable4649 = new int[] {
         46, 49, 47, 48
     };
-    public static final int[] redEnemyDownLevel2 = new int[] {
+    public static final int[] quadTable5053 = new int[] {
         50, 53, 51, 52
     };
-    public static final int[] redEnemyDownLevel3 = new int[] {
+    public static final int[] quadTable5457 = new int[] {
         54, 57, 55, 56
     };
-    public static final int[][] redEnemyDownLevel4 = new int[][] {
+    public static final int[][] mixedGroupsC = new int[][] {
         {
             58, 59
         }, {
@@ -208,16 +206,16 @@ public final class GameData {
             60, 67, 61, 66
         }
     };
-    public static final int[] redEnemyLeftLevel1 = new int[] {
+    public static final int[] quadTable6972 = new int[] {
         69, 72, 70, 71
     };
-    public static final int[] redEnemyLeftLevel2 = new int[] {
+    public static final int[] quadTable7376 = new int[] {
         73, 76, 74, 75
     };
-    public static final int[] redEnemyLeftLevel3 = new int[] {
+    public static final int[] quadTable7780 = new int[] {
         77, 80, 78, 79
     };
-    public static final int[][] redEnemyLeftLevel4 = new int[][] {
+    public static final int[][] mixedGroupsD = new int[][] {
         {
             81, 82
         }, {
@@ -229,55 +227,55 @@ public final class GameData {
         }
     };
     /**
-     * Together with the player's other tables, this array covers 0 to 34 except 8, 17 and 26, which are
-     * the values in playerSpawnFrames.
+     * Together with these pair tables, this array covers 0 to 34 except 8, 17 and 26, which are
+     * the values in symmetricOffsets.
      */
-    public static final int[] playerUpLevel1 = new int[] {
+    public static final int[] flagTable4 = new int[] {
         0, 1
     };
-    public static final int[] playerUpLevel2 = new int[] {
+    public static final int[] pairTable2 = new int[] {
         2, 3
     };
-    public static final int[] playerUpLevel3 = new int[] {
+    public static final int[] pairTable4 = new int[] {
         4, 5
     };
-    public static final int[] playerUpLevel4 = new int[] {
+    public static final int[] pairTable6 = new int[] {
         6, 7
     };
-    public static final int[] playerRightLevel1 = new int[] {
+    public static final int[] pairTable9 = new int[] {
         9, 10
     };
-    public static final int[] playerRightLevel2 = new int[] {
+    public static final int[] pairTable11 = new int[] {
         11, 12
     };
-    public static final int[] playerRightLevel3 = new int[] {
+    public static final int[] pairTable13 = new int[] {
         13, 14
     };
-    public static final int[] playerRightLevel4 = new int[] {
+    public static final int[] pairTable15 = new int[] {
         15, 16
     };
-    public static final int[] playerDownLevel1 = new int[] {
+    public static final int[] pairTable18 = new int[] {
         18, 19
     };
-    public static final int[] playerDownLevel2 = new int[] {
+    public static final int[] pairTable20 = new int[] {
         20, 21
     };
-    public static final int[] playerDownLevel3 = new int[] {
+    public static final int[] pairTable22 = new int[] {
         22, 23
     };
-    public static final int[] playerDownLevel4 = new int[] {
+    public static final int[] pairTable24 = new int[] {
         24, 25
     };
-    public static final int[] playerLeftLevel1 = new int[] {
+    public static final int[] pairTable27 = new int[] {
         27, 28
     };
-    public static final int[] playerLeftLevel2 = new int[] {
+    public static final int[] pairTable29 = new int[] {
         29, 30
     };
-    public static final int[] playerLeftLevel3 = new int[] {
+    public static final int[] pairTable31 = new int[] {
         31, 32
     };
-    public static final int[] playerLeftLevel4 = new int[] {
+    public static final int[] pairTable33 = new int[] {
         33, 34
     };
 
@@ -314,7 +312,7 @@ public final class GameData {
     }
 
     public static void saveBestScore(long score) {// 保存最高分
-        RecordStore rs = null;
+        RecordStore rs1 = null;
         try {
             // The load also creates the store and record 1 if needed, so setRecord(1) below has a
             // target. Only a strictly higher score is written. With the 20000 default, lower
@@ -322,12 +320,12 @@ public final class GameData {
             long last = loadBestScore();
             if (last < score) {// 新纪录的记录
                 // 打开记录单
-                rs = RecordStore.openRecordStore(recordStoreName,
+                rs1 = RecordStore.openRecordStore(recordStoreName,
                         true);
                 byte[] data;
                 data = encodeLong(score);
                 // Overwrites record 1 instead of adding, so the store keeps exactly one record.
-                rs.setRecord(1, data, 0, data.length);// 修改记录item
+                rs1.setRecord(1, data, 0, data.length);// 修改记录item
                 // The cache is updated only after setRecord returns. If the write throws,
                 // bestScore keeps the old value.
                 bestScore = score;
@@ -336,8 +334,8 @@ public final class GameData {
             System.out.println("writeRMS RecordStore error:" + e);
         } finally {
             try {
-                if (rs != null)
-                    rs.closeRecordStore();// 一定要关闭记录单
+                if (rs1 != null)
+                    rs1.closeRecordStore();// 一定要关闭记录单
             } catch (Exception e) {
                 System.out.println("writeRMS RecordStore error:" + e);
             }
@@ -430,39 +428,39 @@ public final class GameData {
     // 取得随机余数（可能为负）
     public static int randomModulo(int range) {
         // Keeps the sign of nextInt: the result lies in -(range-1)..range-1. range 0 throws.
-        return randomSource.nextInt() % range;
+        int value = randomSource.nextInt() % range;
+        return value;
     }
 
-    // The packed image files, and the offset of each image in them (TankCanvas.loadImage).
-    public static final String imageFile1 = "1";
-    public static final String imageFile2 = "2";
-    public static final String imageFile3 = "3";
-    public static final String imageFile4 = "4";
-    public static final String imageFile5 = "5";
-    public static final int[] imageOffsets1 = new int[] {
+    public static final String labelOne = new String("1");
+    public static final String labelTwo = new String("2");
+    public static final String labelThree = new String("3");
+    public static final String labelFour = new String("4");
+    public static final String labelFive = new String("5");
+    public static final int[] codeTableA = new int[] {
         0xFFFFFFFF, 0x2504, 0x5128, 0xDF2, 0x0000, 0x2485
     };
-    public static final int[] imageOffsets2 = new int[] {
+    public static final int[] codeTableB = new int[] {
         0xFFFFFFFF, 0x0174, 0x035C, 0x00C2, 0x0257, 0x0000
     };
-    public static final int[] imageOffsets3 = new int[] {
+    public static final int[] codeTableC = new int[] {
         0xFFFFFFFF, 0x0000, 0x4DB8, 0x4C4A, 0x4D19, 0x3405
     };
     /**
-     * StageScreen passes entries 1 and 2 of this table, together with imageFile4, to loadImage.
+     * StageScreen passes entries 1 and 2 of this table, together with labelFour, to loadImage.
      */
-    public static final int[] imageOffsets4 = new int[] {
+    public static final int[] codeTableD = new int[] {
         0xFFFFFFFF, 0x2C7B, 0x2B6E, 0x29D5, 0x2915, 0x26E9, 0x0462, 0x0000,
         0x0256
     };
-    public static final int[] imageOffsets5 = new int[] {
+    public static final int[] codeTableE = new int[] {
         0xFFFFFFFF, 0x1005, 0x08E8, 0x06B0, 0x048A, 0x0000
     };
     /**
      * Every row has 20 entries. Positions 3, 10 and 17 hold values 5 to 8, and the other positions
      * hold 1 to 4.
      */
-    public static final int[][] stageEnemyTable = new int[][] {
+    public static final int[][] stageLayoutTable = new int[][] {
         new int[]
         {
             1, 1, 1, 5, 1, 1, 1, 1, 1, 1, 5, 1, 1, 1, 1, 1, 1, 5, 2, 2

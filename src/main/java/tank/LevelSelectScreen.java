@@ -6,51 +6,51 @@ import javax.microedition.lcdui.game.Sprite;
 
 
 /**
- * Phase 5 slides the title up; phase 6 shows the marker on the three items and accepts choices.
+ * Phase 5 slides the banner up; phase 6 shows the level cursor and accepts choices.
  */
 public final class LevelSelectScreen {
-    private int selection;
+    private int selectedLevel;
     private TankCanvas canvas;
-    private Image titleImage;
-    private Image markerImage;
+    private Image banner;
+    private Image cursorSheet;
     private int bannerY;
     private int phase;
-    private Sprite markerSprite;
-	private Sprite[] bestScoreDigits;       
-	private Sprite[] lastScoreDigits;    
-    private Image digitsImage;
-    private long score;
+    private Sprite cursor;
+	private Sprite[] scoreDigits;       
+	private Sprite[] countDigits;    
+    private Image digitImage;
+    private long value;
 
     public LevelSelectScreen(TankCanvas myCanvas) {
         this.canvas = myCanvas;
 
-        titleImage=canvas.loadImage(GameData.imageFile3,GameData.imageOffsets3[1]);
-        markerImage=canvas.loadImage(GameData.imageFile1,GameData.imageOffsets1[1]);
-        digitsImage = canvas.loadImage(GameData.imageFile4,GameData.imageOffsets4[7]);
+        banner=canvas.loadImage(GameData.imageFile3,GameData.imageOffsets3[1]);
+        cursorSheet=canvas.loadImage(GameData.imageFile1,GameData.imageOffsets1[1]);
+        digitImage = canvas.loadImage(GameData.imageFile4,GameData.imageOffsets4[7]);
 
-        markerSprite = new Sprite(markerImage, markerImage.getWidth()/9, markerImage.getHeight()/4);
+        cursor = new Sprite(cursorSheet, cursorSheet.getWidth()/9, cursorSheet.getHeight()/4);
         
-        bestScoreDigits = new Sprite[6];
-        for (int i = 0; i <= bestScoreDigits.length - 1; i++) {
+        scoreDigits = new Sprite[6];
+        for (int i = 0; i <= scoreDigits.length - 1; i++) {
 			// Each digit sprite has ten frames, one per decimal digit.
-			bestScoreDigits[i] = new Sprite(digitsImage, digitsImage.getWidth()/10, digitsImage.getHeight());
+			scoreDigits[i] = new Sprite(digitImage, digitImage.getWidth()/10, digitImage.getHeight());
 		}
-        lastScoreDigits = new Sprite[6];
-        for (int j = 0; j <=lastScoreDigits.length - 1; j++) {
-        	lastScoreDigits[j] = new Sprite(digitsImage, digitsImage.getWidth()/10, digitsImage.getHeight());
+        countDigits = new Sprite[6];
+        for (int j = 0; j <=countDigits.length - 1; j++) {
+        	countDigits[j] = new Sprite(digitImage, digitImage.getWidth()/10, digitImage.getHeight());
 		}
 
 		activate(0);
     }
 
-    public final void activate(long score) {
-        selection = 1;
+    public final void activate(long lastResult) {
+        selectedLevel = 1;
         phase = 5;
         bannerY = 210;
-        markerSprite.setFrameSequence(GameData.markerFrames);
+        cursor.setFrameSequence(GameData.markerFrames);
         // Reloads the stored best score before the screen draws it.
         GameData.loadBestScore();
-        this.score = score;
+        this.value = lastResult;
     }
 
     public final void paintScreen(Graphics graphics) {
@@ -65,39 +65,39 @@ public final class LevelSelectScreen {
             	phase = 6;
             	bannerY = 25;
             }
-            drawNumber(graphics, bestScoreDigits, GameData.getBestScore(), 108, 1+bannerY);
-            drawNumber(graphics, lastScoreDigits, this.score, 47, 1+bannerY);
+            drawNumber(graphics, scoreDigits, GameData.getBestScore(), 108, 1+bannerY);
+            drawNumber(graphics, countDigits, this.value, 47, 1+bannerY);
         }
         else if(6 == phase) {
         	bannerY = 25;
-            markerSprite.nextFrame();
-            switch (selection) { 
+            cursor.nextFrame();
+            switch (selectedLevel) { 
             case 1:
-            	markerSprite.setPosition(40, 100);
+            	cursor.setPosition(40, 100);
             	break;
             case 2:
-            	markerSprite.setPosition(40, 111);
+            	cursor.setPosition(40, 111);
             	break;
             case 3:
-            	markerSprite.setPosition(40, 122);
+            	cursor.setPosition(40, 122);
             	break;
             }
-            markerSprite.paint(graphics);
-            drawNumber(graphics, bestScoreDigits, GameData.getBestScore(), 108, 1+bannerY);
-            drawNumber(graphics, lastScoreDigits, this.score, 47, 1+bannerY);
+            cursor.paint(graphics);
+            drawNumber(graphics, scoreDigits, GameData.getBestScore(), 108, 1+bannerY);
+            drawNumber(graphics, countDigits, this.value, 47, 1+bannerY);
         }
-        graphics.drawImage(titleImage, 0, bannerY,Graphics.LEFT | Graphics.TOP);
+        graphics.drawImage(banner, 0, bannerY,Graphics.LEFT | Graphics.TOP);
     }
 
     public final void confirm() {
-        // A key during the slide only skips it; that same press never also selects an item.
+        // A key during the slide only skips it; that same press never also selects a level.
         if(5 == phase) {
             phase = 6;
             return;
         }
-        // Only item 1 starts a stage. Items 2 and 3 can be highlighted, but confirming them does
+        // Only level 1 starts a stage. Levels 2 and 3 can be highlighted, but confirming them does
         // nothing.
-        if(6 == phase && 1 == selection) {
+        if(6 == phase && 1 == selectedLevel) {
             canvas.showStageScreen(true, 1);
         }
     }
@@ -108,8 +108,8 @@ public final class LevelSelectScreen {
             return;
         }
         if(6 == phase) { 
-            // Wraps around within items 1 to 3.
-            selection = (1 == selection ? 3 : selection - 1);
+            // Wraps around within levels 1 to 3.
+            selectedLevel = (1 == selectedLevel ? 3 : selectedLevel - 1);
         }
     }
 
@@ -119,7 +119,7 @@ public final class LevelSelectScreen {
             return;
         }
         if(6 == phase) {  
-            selection = (3 == selection ? 1 : selection + 1);
+            selectedLevel = (3 == selectedLevel ? 1 : selectedLevel + 1);
         }
     }
 

@@ -18,7 +18,7 @@ public final class Bullet extends Sprite {
     private int power;
 
     // bullet speed
-    private int speed;
+    private int range;
 
     // skip movement on the first update after firing
     private boolean skipFirstUpdate;
@@ -39,7 +39,7 @@ public final class Bullet extends Sprite {
      */
     public final void reset() {
         // A -1 in any of these fields marks an idle bullet, and update only hides it.
-        speed = -1;
+        range = -1;
         direction = -1;
         power = -1;
         ownerId = -1;
@@ -52,15 +52,15 @@ public final class Bullet extends Sprite {
      *
      * @param x         int
      * @param y         int
-     * @param speed     speed
+     * @param range     speed
      * @param direction direction
      * @param power     power
      * @param ownerId     ownerId
      */
-    public final void fire(final int x, final int y, final int speed, final int direction, final int power, final int ownerId) {
+    public final void fire(final int x, final int y, final int range, final int direction, final int power, final int ownerId) {
         // Makes the bullet sit at the muzzle for one update before it starts moving.
         skipFirstUpdate = true;
-        this.speed = speed;
+        this.range = range;
         this.direction = direction;
         this.power = power;
         this.ownerId = ownerId;
@@ -84,17 +84,17 @@ public final class Bullet extends Sprite {
     /**
      * bullet move
      *
-     * @param tileMaps TiledLayer[]
-     * @param bursts       explosion sprites
-     * @param explosions       hit effect sprites
-     * @param targets     enemy sprites
-     * @param base     Sprite
-     * @param otherShells    Bullet[]
+     * @param tiledArray TiledLayer[]
+     * @param ests       explosion sprites
+     * @param ites       hit effect sprites
+     * @param etreArray     enemy sprites
+     * @param planet     Sprite
+     * @param bullets    Bullet[]
      */
-    public final void update(final TiledLayer[] tileMaps, final EffectSprite[] bursts, final EffectSprite[] explosions, final TankSprite[] targets, final Sprite base, final Bullet[] otherShells, final PowerUp pickup) {
+    public final void update(final TiledLayer[] tiledArray, final EffectSprite[] ests, final EffectSprite[] ites, final TankSprite[] etreArray, final Sprite planet, final Bullet[] bullets, final PowerUp propS) {
         // fire must have set all four fields. A visible bullet with any field still -1 is hidden
         // in the else branch.
-        if (this.isVisible() && (-1 != speed) && (-1 != direction) && (-1 != power) && (-1 != ownerId)) {
+        if (this.isVisible() && (-1 != range) && (-1 != direction) && (-1 != power) && (-1 != ownerId)) {
 
             if (skipFirstUpdate) {
                 skipFirstUpdate = false;
@@ -102,9 +102,9 @@ public final class Bullet extends Sprite {
             }
 
             // bullet speed
-            for (int i = 1; i <= this.speed; i++) {
+            for (int i = 1; i <= this.range; i++) {
                 // Moves one pixel at a time and runs every collision test after each pixel, so a
-                // speed above one cannot jump over a thin wall or a tank.
+                // range above one cannot jump over a thin wall or a tank.
                 if (8 == direction) {
                     this.move(0, -1);
                 } else if (11 == direction) {
@@ -123,7 +123,7 @@ public final class Bullet extends Sprite {
                 int cx;
                 int cy;
                 // Layer 1 is metal and layer 2 is brick.
-                barrier = tileMaps[1];
+                barrier = tiledArray[1];
                 if (this.collidesWith(barrier, false)) {
                     if (23 == power) { // power 23 breaks metal
                         if (8 == direction) { // top
@@ -163,7 +163,7 @@ public final class Bullet extends Sprite {
 
                 // brick hit?
                 boolean isWall;
-                barrier = tileMaps[2];
+                barrier = tiledArray[2];
                 if (this.collidesWith(barrier, false)) {
                     if (8 == direction) { // top
                         cx = this.getX() + this.getWidth() / 2;
@@ -222,41 +222,41 @@ public final class Bullet extends Sprite {
                 // and brick at the same pixel damages both.
                 if (isBarrier | isWall) {
                     // explode
-                    addExplosion(bursts);
+                    spawnExplosion(ests);
                     this.reset();
                     break;
                 } else {
                     // TankSprite hit?
                     boolean centered;
-                    for (int k = 0; k <= targets.length - 1; k++) {
-                        if (targets[k].isShown()) {
-                            centered = this.collidesWith(targets[k], false);
+                    for (int k = 0; k <= etreArray.length - 1; k++) {
+                        if (etreArray[k].isShown()) {
+                            centered = this.collidesWith(etreArray[k], false);
                         } else {
                             centered = false;
                         }
                         if (centered) {
                             // This tank takes the hit through tick, and the hit effect appears
                             // only when tick returns true. The bullet is spent either way.
-                            if ((targets[k].getLevel() == 4) && (13 == targets[k].getType())) {
+                            if ((etreArray[k].getLevel() == 4) && (13 == etreArray[k].getType())) {
                                 boolean allProjDead;
-                                allProjDead = targets[k].takeDamage(pickup);
+                                allProjDead = etreArray[k].tick(propS);
                                 if (allProjDead) {
-                                    addTankExplosion(explosions, targets[k]);
+                                    spawnHitEffect(ites, etreArray[k]);
                                 }
                                 // explode
-                                addExplosion(bursts);
+                                spawnExplosion(ests);
                                 this.reset();
                                 return;
                             } else {
                                 // Tanks in state 24 or 25 are not destroyed, but they still stop
                                 // the bullet.
-                                if (!(targets[k].getState() == 25
-                                        || targets[k].getState() == 24)) {
-                                    targets[k].deactivate();
-                                    addTankExplosion(explosions, targets[k]);
-                                    addExplosion(bursts);
-                                    if (targets[k].isShielded() && targets[k].getType() == 13) {
-                                        pickup.chooseEffect();
+                                if (!(etreArray[k].getState() == 25
+                                        || etreArray[k].getState() == 24)) {
+                                    etreArray[k].deactivate();
+                                    spawnHitEffect(ites, etreArray[k]);
+                                    spawnExplosion(ests);
+                                    if (etreArray[k].isShielded() && etreArray[k].getType() == 13) {
+                                        propS.chooseEffect();
                                     }
                                 }
                                 // explode
@@ -270,7 +270,7 @@ public final class Bullet extends Sprite {
                     if ((this.getX() < 0) || (this.getX() + this.getWidth() > 156)
                             || (this.getY() < 0) || (this.getY() + this.getHeight() > 156)) {
                         // explode
-                        addExplosion(bursts);
+                        spawnExplosion(ests);
                         // The playfield is 156 by 156 pixels; a bullet reaching past any edge ends
                         // here.
                         this.reset();
@@ -278,32 +278,32 @@ public final class Bullet extends Sprite {
                     }
 
                     // bullet vs bullet
-                    for (int k = 0; k <= otherShells.length - 1; k++) {
-                        // Two otherShells that meet cancel without an explosion. Once reset, this
+                    for (int k = 0; k <= bullets.length - 1; k++) {
+                        // Two bullets that meet cancel without an explosion. Once reset, this
                         // bullet is invisible and Sprite.collidesWith returns false for invisible
                         // sprites, so the remaining tests and pixels of this update hit nothing.
-                        if (this.collidesWith(otherShells[k], false)) {
+                        if (this.collidesWith(bullets[k], false)) {
                             // explode
                             this.reset();
-                            otherShells[k].reset();
+                            bullets[k].reset();
                         }
                     }
 
-                    // hit base?
-                    if (this.collidesWith(base, false)) {
-                        // Only frame 2 of the base can be hit; on any other frame the bullet
+                    // hit planet?
+                    if (this.collidesWith(planet, false)) {
+                        // Only frame 2 of the planet can be hit; on any other frame the bullet
                         // carries on through it.
-                        if (2 == base.getFrame()) {
+                        if (2 == planet.getFrame()) {
                             // explode
-                            for (int k = 0; k <= explosions.length - 1; k++) {
-                                if (!explosions[k].isVisible()) {
-                                    explosions[k].showAt(base.getX() + base.getWidth() / 2, base.getY() + base.getHeight() / 2, -1);
+                            for (int k = 0; k <= ites.length - 1; k++) {
+                                if (!ites[k].isVisible()) {
+                                    ites[k].showAt(planet.getX() + planet.getWidth() / 2, planet.getY() + planet.getHeight() / 2, -1);
                                     break;
                                 }
                             }
                             this.reset();
-                            // base explode
-                            base.setFrame(3);
+                            // planet explode
+                            planet.setFrame(3);
                             return;
                         }
                     }
@@ -339,38 +339,38 @@ public final class Bullet extends Sprite {
     }
 
     /**
-     * addExplosion
+     * spawnExplosion
      *
-     * @param bursts EffectSprite[]
+     * @param ests EffectSprite[]
      */
-    private void addExplosion(final EffectSprite[] bursts) {
+    private void spawnExplosion(final EffectSprite[] ests) {
         // Uses the first hidden slot; if every slot is showing, no explosion is drawn.
-        for (int i = 0; i <= bursts.length - 1; i++) {
-            if (!bursts[i].isVisible()) {
-                bursts[i].showAt(this.getX() + this.getWidth() / 2, this.getY() + this.getHeight() / 2, -1);
+        for (int i = 0; i <= ests.length - 1; i++) {
+            if (!ests[i].isVisible()) {
+                ests[i].showAt(this.getX() + this.getWidth() / 2, this.getY() + this.getHeight() / 2, -1);
                 break;
             }
         }
     }
 
     /**
-     * addTankExplosion
+     * spawnHitEffect
      *
-     * @param explosions EffectSprite[]
-     * @param tank     TankSprite
+     * @param ites EffectSprite[]
+     * @param ete     TankSprite
      */
-    private static void addTankExplosion(final EffectSprite[] explosions, final TankSprite tank) {
-        for (int i = 0; i <= explosions.length - 1; i++) {
-            if (!explosions[i].isVisible()) {
+    private static void spawnHitEffect(final EffectSprite[] ites, final TankSprite ete) {
+        for (int i = 0; i <= ites.length - 1; i++) {
+            if (!ites[i].isVisible()) {
                 int noduleType;
                 // Only type 13 tanks pass their level on as the score tier. Other tanks get -1,
                 // which EffectSprite.update treats as no score.
-                if (tank.getType() == 13) {
-                    noduleType = tank.getLevel();
+                if (ete.getType() == 13) {
+                    noduleType = ete.getLevel();
                 } else {
                     noduleType = -1;
                 }
-                explosions[i].showAt(tank.getX() + tank.getWidth() / 2, tank.getY() + tank.getHeight() / 2, noduleType);
+                ites[i].showAt(ete.getX() + ete.getWidth() / 2, ete.getY() + ete.getHeight() / 2, noduleType);
                 break;
             }
         }

@@ -24,10 +24,10 @@ public final class EffectSprite extends Sprite {
     /**
      * Creates a hidden effect sprite with the given frame sequence.
      */
-    public EffectSprite(final Image image, final int frameWidth, final int frameHeight, final int propType, final int[] sequence, final int frameInterval) {
+    public EffectSprite(final Image image, final int frameWidth, final int frameHeight, final int actionType, final int[] isBonus, final int frameInterval) {
         super(image, frameWidth, frameHeight);
-        this.propType = propType;
-        super.setFrameSequence(sequence);
+        propType = actionType;
+        super.setFrameSequence(isBonus);
         timer = 0;
         this.frameInterval = frameInterval;
         this.setVisible(false);
@@ -35,17 +35,17 @@ public final class EffectSprite extends Sprite {
 
     /**
      * Shows an explosion centered on the given point.
-     * killScoreId is the score tier to award afterwards, or -1 for none.
+     * mult is the score tier to award afterwards, or -1 for none.
      */
 
-    public final void showAt(final int x, final int y, final int killScoreId) {
-        scoreTier = killScoreId;
+    public final void showAt(final int x, final int y, final int mult) {
+        scoreTier = mult;
 
         // Showing an already visible sprite is logged, but the sprite still restarts.
         if (!this.isVisible()) {
             this.setVisible(true);
         } else {
-            System.out.println("sprite init error : id=" + propType);
+            System.out.println(new StringBuffer("sprite init error : id=").append(propType).toString());
         }
 
         timer = 0;
@@ -66,9 +66,9 @@ public final class EffectSprite extends Sprite {
     }
 
     /**
-     * Shows the given frame directly and leaves scoreTier alone; only type 29 is positioned.
+     * Shows frame whichScore directly and leaves scoreTier alone; only type 29 is positioned.
      */
-    public final void showSmallScore(final int x, final int y, final int frame) {
+    public final void showSmallScore(final int x, final int y, final int whichScore) {
         if (!this.isVisible()) {
             this.setVisible(true);
         }
@@ -78,9 +78,9 @@ public final class EffectSprite extends Sprite {
         if (29 == propType) {
             this.setPosition(x + 7, y + 10);
         } else {
-            System.out.println("sprite initSmallScoreSprite error : whichProp=" + propType);
+            System.out.println(new StringBuffer("sprite initSmallScoreSprite error : whichProp=").append(propType).toString());
         }
-        super.setFrame(frame);
+        super.setFrame(whichScore);
 
         justShown = true;
     }
@@ -89,10 +89,10 @@ public final class EffectSprite extends Sprite {
      * EffectSprite explosion update
      *
      * @param frameCount              int
-     * @param scorePopups EffectSprite[]
+     * @param ites EffectSprite[]
      */
 
-    public final void update(final int frameCount, final PlayerInfo info, final EffectSprite[] scorePopups) {
+    public final void update(final int frameCount, final PlayerInfo pI, final EffectSprite[] ites) {
         if (!justShown) {
             // frameInterval must not be 0, or the modulo throws.
             if (frameCount % frameInterval == 0) {
@@ -117,13 +117,13 @@ public final class EffectSprite extends Sprite {
                     this.setVisible(false);
                     if (scoreTier != -1) {
                         // score display
-                        for (int i = 1; i <= scorePopups.length - 1; i++) {
-                            if (!scorePopups[i].isVisible()) {
-                                scorePopups[i].showSmallScore(this.getX(), this.getY(), scoreTier - 1);
+                        for (int i = 1; i <= ites.length - 1; i++) {
+                            if (!ites[i].isVisible()) {
+                                ites[i].showSmallScore(this.getX(), this.getY(), scoreTier - 1);
                                 break;
                             }
                         }
-                        info.addScore(scoreTier);
+                        pI.addScore(scoreTier);
                     }
                 }
             }

@@ -56,47 +56,47 @@ public final class PowerUp extends Sprite
         setFrameSequence(new int[] {
             kind, 10
         });
-        int column = GameData.randomBelow(25) + 1;
-        int row = GameData.randomBelow(25) + 1;
-        setPosition(GameData.cellToPixelX(column), GameData.cellToPixelY(row));
+        int i = GameData.randomBelow(25) + 1;
+        int j = GameData.randomBelow(25) + 1;
+        setPosition(GameData.cellToPixelX(i), GameData.cellToPixelY(j));
         // The power-up stays for 400 frames plus randomModulo(201) frames, counted by age.
         lifetime = 400 + GameData.randomModulo(201);
         age = 0;
-        wallTicks = 0;
-        freezeTicks = 0;
+        timer = 0;
+        hits = 0;
     }
 
-    public final void update(int tick, TankSprite tank, PlayerInfo info, EffectSprite scorePopups[])
+    public final void update(int i, TankSprite gameSprite, PlayerInfo gameInfo, EffectSprite effects[])
     {
-        // Mode 35 lasts until wallTicks reaches 400, and mode 36 then lasts until 500. After that,
-        // layer 1's ring is cleared and layer 2's ring is rebuilt. Kind 6 restarts wallTicks at 0.
-        if(owner.getMode() == 35)
+        // Phase 35 lasts until timer reaches 400, and phase 36 then lasts until 500. After that,
+        // layer 1's ring is cleared and layer 2's ring is rebuilt. Kind 6 restarts timer at 0.
+        if(owner.getPhase() == 35)
         {
-            if(400 == ++wallTicks)
-                owner.setModeWallBlink();
+            if(400 == ++timer)
+                owner.setPhaseTwo();
         } else
-        if(owner.getMode() == 36 && 500 == ++wallTicks)
+        if(owner.getPhase() == 36 && 500 == ++timer)
         {
-            owner.setModeNormal();
-            owner.setWallLayer(1, 0);
-            owner.setWallLayer(2, 1);
+            owner.setPhaseZero();
+            owner.setTileSet(1, 0);
+            owner.setTileSet(2, 1);
         }
-        // freezeTicks counts frames while updates are off, and updates resume after 100 of them.
-        if(!owner.isUpdating() && 100 == ++freezeTicks)
+        // hits counts frames while updates are off, and updates resume after 100 of them.
+        if(!owner.isUpdating() && 100 == ++hits)
         {
             owner.enableUpdates();
-            freezeTicks = 0;
+            hits = 0;
         }
         if(isVisible())
         {
-            if(tick % 3 == 0)
+            if(i % 3 == 0)
                 nextFrame();
             if(lifetime == ++age)
             {
                 setVisible(false);
                 return;
             }
-            if(tank.collidesWith(this, false))
+            if(gameSprite.collidesWith(this, false))
             {
                 switch(kind)
                 {
@@ -105,40 +105,40 @@ public final class PowerUp extends Sprite
                     break;
 
                 case 4:
-                    info.gainLife();
+                    gameInfo.gainLife();
                     break;
 
                 case 9:
-                    tank.shield(-200 + GameData.randomModulo(31) + 60);
+                    gameSprite.startDeath(-200 + GameData.randomModulo(31) + 60);
                     break;
 
                 case 6:
-                    owner.setModeSteelWall();
-                    wallTicks = 0;
+                    owner.setPhaseOne();
+                    timer = 0;
                     break;
 
                 case 7:
-                    owner.destroyEnemies();
+                    owner.fireShells();
                     break;
 
                 case 8:
-                    tank.levelUp();
+                    gameSprite.levelUp();
                     break;
 
                 default:
                     break;
                 }
                 setVisible(false);
-                for(int j = 0; j <= scorePopups.length - 1; j++)
-                    if(!scorePopups[j].isVisible())
+                for(int j = 0; j <= effects.length - 1; j++)
+                    if(!effects[j].isVisible())
                     {
-                        // These are screen coordinates using the play-field offset (10, 42). The 500
+                        // These are screen coordinates using the play-field offset (10, 42). The 5
                         // points are added only when a free effect slot is found.
-                        int x = getX() + 10 - getWidth() / 2;
-                        int y = getY() + 42 - getHeight() / 2;
-                        scorePopups[j].showAt(x, y, 29);
-                        scorePopups[j].showSmallScore(x, y, 4);
-                        info.addKillScore(5);
+                        int k = getX() + 10 - getWidth() / 2;
+                        int l = getY() + 42 - getHeight() / 2;
+                        effects[j].showAt(k, l, 29);
+                        effects[j].showSmallScore(k, l, 4);
+                        gameInfo.addKillScore(5);
                         return;
                     }
 
@@ -150,6 +150,6 @@ public final class PowerUp extends Sprite
     private int kind;
     private int age;
     private int lifetime;
-    private int wallTicks;
-    private int freezeTicks;
+    private int timer;
+    private int hits;
 }

@@ -22,9 +22,9 @@ public final class TankSprite extends Sprite
     private int frameCounter;   // 出生动画的循环计数
     private int moveCounter;    // 状态19下的移动计数
     private int pauseTimer;     // 玩家坦克状态24的计时器
-    private int shieldTimer;     // 状态25的计时器
-    private int hitsLeft;      // 等级4敌军坦克的剩余计数，减到-1时停用
-    private int lastHitsLeft;  // 上一次计数标记，用于避免重复帧序列
+    private int deathTimer;     // 状态25的计时器
+    private int stepsLeft;      // 等级4敌军坦克的剩余计数，减到-1时停用
+    private int lastStepsMark;  // 上一次计数标记，用于避免重复帧序列
     private boolean blocked;    // 是否被阻挡，用于敌军AI决策
 
     /**
@@ -56,10 +56,10 @@ public final class TankSprite extends Sprite
         blocked = false;
         // 等级4的敌军坦克特殊初始化
         if (4 == level && 13 == type) {
-            hitsLeft = 3;
-            // -1 never equals an active hitsLeft, so the first level 4 sequence is always
+            stepsLeft = 3;
+            // -1 never equals an active stepsLeft, so the first level 4 sequence is always
             // applied.
-            lastHitsLeft = -1;
+            lastStepsMark = -1;
         }
         setPosition(GameData.cellToPixelX(cellX), GameData.cellToPixelY(cellY));
     }
@@ -67,7 +67,7 @@ public final class TankSprite extends Sprite
     /**
      * 每帧更新坦克状态，处理动画、移动和碰撞
      */
-    public final void update(int frameTick, TiledLayer[] walls, Sprite base,
+    public final void update(int frameTick, TiledLayer[] labels, Sprite base,
                              boolean isPlayer, TankSprite self, TankSprite[] enemies) {
 
         // Visibility follows state on every update, so any state other than 15 shows the sprite
@@ -111,13 +111,13 @@ public final class TankSprite extends Sprite
             }
             // 玩家坦克状态25，计数到10后恢复为状态16
             if (25 == state && 12 == type) {
-                // Counts up from the value given to shield() and ends on exactly 10. A start
+                // Counts up from the value given to startDeath() and ends on exactly 10. A start
                 // of 4 gives 6 updates. Enemies in state 25 never count and keep moving as in
                 // state 16.
-                shieldTimer++;
-                if (10 == shieldTimer) {
+                deathTimer++;
+                if (10 == deathTimer) {
                     state = 16;
-                    shieldTimer = 0;
+                    deathTimer = 0;
                 }
             }
 
@@ -139,28 +139,28 @@ public final class TankSprite extends Sprite
                     }
                     // Runs right after the move and before any collision revert, so the switch to
                     // state 19 stands even if the move is undone below.
-                    startSlideOnIce(walls);
+                    checkTrap(labels);
                 } else if ((keyStates & 32) != 0) { // 右移
                     direction = 11;
                     nextFrame();
                     if (lastDirection == direction) {
                         move(speed, 0);
                     }
-                    startSlideOnIce(walls);
+                    checkTrap(labels);
                 } else if ((keyStates & 4) != 0) { // 左移
                     direction = 10;
                     nextFrame();
                     if (lastDirection == direction) {
                         move(-speed, 0);
                     }
-                    startSlideOnIce(walls);
+                    checkTrap(labels);
                 } else if ((keyStates & 64) != 0) { // 下移
                     direction = 9;
                     nextFrame();
                     if (lastDirection == direction) {
                         move(0, speed);
                     }
-                    startSlideOnIce(walls);
+                    checkTrap(labels);
                 }
             }
             // 敌军坦克
@@ -290,15 +290,15 @@ public final class TankSprite extends Sprite
             // Layers 1 to 3 block movement. Layer 4 is the one that triggers state 19, and layer 0
             // is never tested here.
             if (oldX != getX() || oldY != getY()) {
-                if (collidesWith(walls[2], false)) {
+                if (collidesWith(labels[2], false)) {
                     setPosition(oldX, oldY);
                     blocked = true;
                 }
-                if (collidesWith(walls[1], false)) {
+                if (collidesWith(labels[1], false)) {
                     setPosition(oldX, oldY);
                     blocked = true;
                 }
-                if (collidesWith(walls[3], false)) {
+                if (collidesWith(labels[3], false)) {
                     setPosition(oldX, oldY);
                     blocked = true;
                 }
@@ -329,13 +329,13 @@ public final class TankSprite extends Sprite
                 setPosition(oldX, oldY);
             }
             if (oldX != getX() || oldY != getY()) {
-                if (collidesWith(walls[2], false)) {
+                if (collidesWith(labels[2], false)) {
                     setPosition(oldX, oldY);
                 }
-                if (collidesWith(walls[1], false)) {
+                if (collidesWith(labels[1], false)) {
                     setPosition(oldX, oldY);
                 }
-                if (collidesWith(walls[3], false)) {
+                if (collidesWith(labels[3], false)) {
                     setPosition(oldX, oldY);
                 }
             }
@@ -352,7 +352,7 @@ public final class TankSprite extends Sprite
             }
             // ++moveCounter is tested first, so it advances on every update. The slide ends after
             // 12 updates, or once the tank no longer overlaps layer 4, or when it hits a tank.
-            if (12 == ++moveCounter || !collidesWith(walls[4], false) || hitTank) {
+            if (12 == ++moveCounter || !collidesWith(labels[4], false) || hitTank) {
                 state = 16;
                 moveCounter = 0;
             }
@@ -385,58 +385,58 @@ public final class TankSprite extends Sprite
                 lastState = state;
                 if (8 == direction) {
                     if (1 == level) {
-                        setFrameSequence(GameData.playerUpLevel1);
+                        setFrameSequence(GameData.flagTable4);
                         return;
                     } else if (2 == level) {
-                        setFrameSequence(GameData.playerUpLevel2);
+                        setFrameSequence(GameData.pairTable2);
                         return;
                     } else if (3 == level) {
-                        setFrameSequence(GameData.playerUpLevel3);
+                        setFrameSequence(GameData.pairTable4);
                         return;
                     } else if (4 == level) {
-                        setFrameSequence(GameData.playerUpLevel4);
+                        setFrameSequence(GameData.flagTable5);
                         return;
                     }
                 } else if (9 == direction) {
                     if (1 == level) {
-                        setFrameSequence(GameData.playerDownLevel1);
+                        setFrameSequence(GameData.pairTable18);
                         return;
                     } else if (2 == level) {
-                        setFrameSequence(GameData.playerDownLevel2);
+                        setFrameSequence(GameData.pairTable20);
                         return;
                     } else if (3 == level) {
-                        setFrameSequence(GameData.playerDownLevel3);
+                        setFrameSequence(GameData.pairTable22);
                         return;
                     } else if (4 == level) {
-                        setFrameSequence(GameData.playerDownLevel4);
+                        setFrameSequence(GameData.pairTable24);
                         return;
                     }
                 } else if (10 == direction) {
                     if (1 == level) {
-                        setFrameSequence(GameData.playerLeftLevel1);
+                        setFrameSequence(GameData.pairTable27);
                         return;
                     } else if (2 == level) {
-                        setFrameSequence(GameData.playerLeftLevel2);
+                        setFrameSequence(GameData.pairTable29);
                         return;
                     } else if (3 == level) {
-                        setFrameSequence(GameData.playerLeftLevel3);
+                        setFrameSequence(GameData.pairTable31);
                         return;
                     } else if (4 == level) {
-                        setFrameSequence(GameData.playerLeftLevel4);
+                        setFrameSequence(GameData.pairTable33);
                         return;
                     }
                 } else if (11 == direction) {
                     if (1 == level) {
-                        setFrameSequence(GameData.playerRightLevel1);
+                        setFrameSequence(GameData.pairTable9);
                         return;
                     } else if (2 == level) {
-                        setFrameSequence(GameData.playerRightLevel2);
+                        setFrameSequence(GameData.pairTable11);
                         return;
                     } else if (3 == level) {
-                        setFrameSequence(GameData.playerRightLevel3);
+                        setFrameSequence(GameData.pairTable13);
                         return;
                     } else if (4 == level) {
-                        setFrameSequence(GameData.playerRightLevel4);
+                        setFrameSequence(GameData.pairTable15);
                         return;
                     }
                 }
@@ -444,7 +444,7 @@ public final class TankSprite extends Sprite
             // 敌军坦克
             else if (13 == type) {
                 // Enemies set a new sequence on a change of direction. If the direction is the
-                // same, only level 4 sets one again, and only when hitsLeft has changed since the
+                // same, only level 4 sets one again, and only when stepsLeft has changed since the
                 // last time.
                 if (lastDirection != direction) {
                     lastDirection = direction;
@@ -455,129 +455,129 @@ public final class TankSprite extends Sprite
                     if (4 != level) {
                         return;
                     }
-                    if (hitsLeft == lastHitsLeft) {
+                    if (stepsLeft == lastStepsMark) {
                         return;
                     }
                     lastDirection = direction;
                     lastState = state;
-                    lastHitsLeft = hitsLeft;
+                    lastStepsMark = stepsLeft;
                 }
 
                 if (27 == variant) {
                     if (8 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.enemyUpLevel1);
+                            setFrameSequence(GameData.pairTable4And5);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.enemyUpLevel2);
+                            setFrameSequence(GameData.pairTable8And9);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.enemyUpLevel3);
+                            setFrameSequence(GameData.pairTable23And24);
                             return;
                         } else if (4 == level) {
-                            // hitsLeft indexes the group tables. While the tank is active it
+                            // stepsLeft indexes the group tables. While the tank is active it
                             // stays between 0 and 3, starting from 3 set in reset().
-                            setFrameSequence(GameData.enemyUpLevel4[hitsLeft]);
+                            setFrameSequence(GameData.tileGroupsA[stepsLeft]);
                             return;
                         }
                     } else if (9 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.enemyDownLevel1);
+                            setFrameSequence(GameData.pairTable46And47);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.enemyDownLevel2);
+                            setFrameSequence(GameData.pairTable50And51);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.enemyDownLevel3);
+                            setFrameSequence(GameData.pairTable54And55);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.enemyDownLevel4[hitsLeft]);
+                            setFrameSequence(GameData.tileGroupsC[stepsLeft]);
                             return;
                         }
                     } else if (10 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.enemyLeftLevel1);
+                            setFrameSequence(GameData.pairTable69And70);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.enemyLeftLevel2);
+                            setFrameSequence(GameData.pairTable73And74);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.enemyLeftLevel3);
+                            setFrameSequence(GameData.pairTable77And78);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.enemyLeftLevel4[hitsLeft]);
+                            setFrameSequence(GameData.tileGroupsD[stepsLeft]);
                             return;
                         }
                     } else if (11 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.enemyRightLevel1);
+                            setFrameSequence(GameData.pairTable31And32);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.enemyRightLevel2);
+                            setFrameSequence(GameData.pairTable27And28);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.enemyRightLevel3);
+                            setFrameSequence(GameData.pairTableRightLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.enemyRightLevel4[hitsLeft]);
+                            setFrameSequence(GameData.tileGroupsB[stepsLeft]);
                             return;
                         }
                     }
                 } else if (26 == variant) {
                     if (8 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.redEnemyUpLevel1);
+                            setFrameSequence(GameData.quadTable811);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.redEnemyUpLevel2);
+                            setFrameSequence(GameData.quadTable4756);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.redEnemyUpLevel3);
+                            setFrameSequence(GameData.quadTable2326);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.redEnemyUpLevel4[hitsLeft]);
+                            setFrameSequence(GameData.mixedGroupsA[stepsLeft]);
                             return;
                         }
                     } else if (9 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.redEnemyDownLevel1);
+                            setFrameSequence(GameData.quadTable4649);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.redEnemyDownLevel2);
+                            setFrameSequence(GameData.quadTable5053);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.redEnemyDownLevel3);
+                            setFrameSequence(GameData.quadTable5457);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.redEnemyDownLevel4[hitsLeft]);
+                            setFrameSequence(GameData.mixedGroupsC[stepsLeft]);
                             return;
                         }
                     } else if (10 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.redEnemyLeftLevel1);
+                            setFrameSequence(GameData.quadTable6972);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.redEnemyLeftLevel2);
+                            setFrameSequence(GameData.quadTable7376);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.redEnemyLeftLevel3);
+                            setFrameSequence(GameData.quadTable7780);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.redEnemyLeftLevel4[hitsLeft]);
+                            setFrameSequence(GameData.mixedGroupsD[stepsLeft]);
                             return;
                         }
                     } else if (11 == direction) {
                         if (1 == level) {
-                            setFrameSequence(GameData.redEnemyRightLevel1);
+                            setFrameSequence(GameData.quadTable2730);
                             return;
                         } else if (2 == level) {
-                            setFrameSequence(GameData.redEnemyRightLevel2);
+                            setFrameSequence(GameData.quadTable3134);
                             return;
                         } else if (3 == level) {
-                            setFrameSequence(GameData.redEnemyRightLevel3);
+                            setFrameSequence(GameData.quadTableRightLevel3);
                             return;
                         } else if (4 == level) {
-                            setFrameSequence(GameData.redEnemyRightLevel4[hitsLeft]);
+                            setFrameSequence(GameData.mixedGroupsB[stepsLeft]);
                             return;
                         }
                     }
@@ -589,9 +589,9 @@ public final class TankSprite extends Sprite
     /**
      * 玩家坦克碰到第4层图块时切换到状态19
      */
-    private void startSlideOnIce(TiledLayer[] walls) {
+    private void checkTrap(TiledLayer[] labels) {
         // Only player tanks enter state 19 from layer 4.
-        if (type == 12 && collidesWith(walls[4], false)) {
+        if (type == 12 && collidesWith(labels[4], false)) {
             state = 19;
         }
     }
@@ -651,11 +651,11 @@ public final class TankSprite extends Sprite
     /**
      * 切换到状态25，并设置计时起点
      */
-    public final void shield(int timer) {
+    public final void startDeath(int timer) {
         // timer must be below 10 for a player tank to leave state 25, because the count only goes
         // up and is compared with 10.
         state = 25;
-        shieldTimer = timer;
+        deathTimer = timer;
     }
 
     /**
@@ -671,7 +671,7 @@ public final class TankSprite extends Sprite
     /**
      * 减少剩余计数，减到-1时停用坦克并返回true
      */
-    public final boolean takeDamage(PowerUp effect) {
+    public final boolean tick(PowerUp effect) {
         // The first call on a variant 26 tank calls chooseEffect and turns the tank into variant
         // 27, and still takes a step off the count. effect is only touched in that case.
         if (variant == 26) {
@@ -680,8 +680,8 @@ public final class TankSprite extends Sprite
         }
         // Starting from 3, the fourth call deactivates: 3→2→1→0→-1. Only that call returns true.
         // Later calls go below -1 and return false.
-        hitsLeft--;
-        if (hitsLeft == -1) {
+        stepsLeft--;
+        if (stepsLeft == -1) {
             state = 15;
             setVisible(false);
             return true;
