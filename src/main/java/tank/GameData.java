@@ -19,38 +19,41 @@ public final class GameData {
      * loadBestScore and saveBestScore must open the same store name, or a save would create a
      * second store that is never read.
      */
-    private static final String recordStoreName = new String("wprms");// 记录单的名称
+    private static final String recordStoreName = "wprms";// 记录单的名称
 
-    public static final int[] flagPairs = new int[] {
+    // Frame sequences of the sprite sheets: the menu marker, the spawn flashes, the shield and the
+    // shell effects; after them each tank's by direction and level, an enemy of level 4 by its
+    // hits left.
+    public static final int[] markerFrames = new int[] {
         9, 10
     };
     /**
      * Palindrome of steps of 9: index i and 7 - i hold the same value, e.g. 8 at 0 and 7.
      */
-    public static final int[] symmetricOffsets = new int[] {
+    public static final int[] playerSpawnFrames = new int[] {
         8, 17, 26, 35, 35, 26, 17, 8
     };
-    public static final int[] slotFlags = new int[] {
+    public static final int[] shieldFrames = new int[] {
         0, 1
     };
-    public static final int[] stepIndices13 = new int[] {
+    public static final int[] spawnColumns = new int[] {
         1, 13, 25
     };
-    public static final int[] levelIndices = new int[] {
+    public static final int[] burstFrames = new int[] {
         0, 1, 2
     };
-    public static final int[] indexRamp6 = new int[] {
+    public static final int[] explosionFrames = new int[] {
         0, 1, 2, 3, 4, 5
     };
-    public static final int[] indexRamp5 = new int[] {
+    public static final int[] scoreFrames = new int[] {
         0, 1, 2, 3, 4
     };
     // /基础伪随机数发生器
     private static Random randomSource = new Random(System.currentTimeMillis());
     /**
-     * Same mirrored shape as symmetricOffsets, with steps of 23: 22, 45, 68, 91 and back.
+     * Same mirrored shape as playerSpawnFrames, with steps of 23: 22, 45, 68, 91 and back.
      */
-    public static final int[] symmetricSteps22 = new int[] {
+    public static final int[] enemySpawnFrames = new int[] {
         22, 45, 68, 91, 91, 68, 45, 22
     };
     public static final int[] flagTable2 = new int[] {
@@ -228,7 +231,7 @@ public final class GameData {
     };
     /**
      * Together with these pair tables, this array covers 0 to 34 except 8, 17 and 26, which are
-     * the values in symmetricOffsets.
+     * the values in playerSpawnFrames.
      */
     public static final int[] flagTable4 = new int[] {
         0, 1
@@ -428,39 +431,39 @@ public final class GameData {
     // 取得随机余数（可能为负）
     public static int randomModulo(int range) {
         // Keeps the sign of nextInt: the result lies in -(range-1)..range-1. range 0 throws.
-        int value = randomSource.nextInt() % range;
-        return value;
+        return randomSource.nextInt() % range;
     }
 
-    public static final String labelOne = new String("1");
-    public static final String labelTwo = new String("2");
-    public static final String labelThree = new String("3");
-    public static final String labelFour = new String("4");
-    public static final String labelFive = new String("5");
-    public static final int[] codeTableA = new int[] {
+    // The packed image files, and the offset of each image in them (TankCanvas.loadImage).
+    public static final String imageFile1 = "1";
+    public static final String imageFile2 = "2";
+    public static final String imageFile3 = "3";
+    public static final String imageFile4 = "4";
+    public static final String imageFile5 = "5";
+    public static final int[] imageOffsets1 = new int[] {
         0xFFFFFFFF, 0x2504, 0x5128, 0xDF2, 0x0000, 0x2485
     };
-    public static final int[] codeTableB = new int[] {
+    public static final int[] imageOffsets2 = new int[] {
         0xFFFFFFFF, 0x0174, 0x035C, 0x00C2, 0x0257, 0x0000
     };
-    public static final int[] codeTableC = new int[] {
+    public static final int[] imageOffsets3 = new int[] {
         0xFFFFFFFF, 0x0000, 0x4DB8, 0x4C4A, 0x4D19, 0x3405
     };
     /**
-     * StageScreen passes entries 1 and 2 of this table, together with labelFour, to loadImage.
+     * StageScreen passes entries 1 and 2 of this table, together with imageFile4, to loadImage.
      */
-    public static final int[] codeTableD = new int[] {
+    public static final int[] imageOffsets4 = new int[] {
         0xFFFFFFFF, 0x2C7B, 0x2B6E, 0x29D5, 0x2915, 0x26E9, 0x0462, 0x0000,
         0x0256
     };
-    public static final int[] codeTableE = new int[] {
+    public static final int[] imageOffsets5 = new int[] {
         0xFFFFFFFF, 0x1005, 0x08E8, 0x06B0, 0x048A, 0x0000
     };
     /**
      * Every row has 20 entries. Positions 3, 10 and 17 hold values 5 to 8, and the other positions
      * hold 1 to 4.
      */
-    public static final int[][] stageLayoutTable = new int[][] {
+    public static final int[][] stageEnemyTable = new int[][] {
         new int[]
         {
             1, 1, 1, 5, 1, 1, 1, 1, 1, 1, 5, 1, 1, 1, 1, 1, 1, 5, 2, 2

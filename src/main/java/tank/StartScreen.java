@@ -12,7 +12,7 @@ private Image titleImage;
 private Image markerImage;
 private int offsetY;
 private int phase;
-private TiledSprite markerSprite;
+private TiledSprite menuSprite;
 private TiledSprite[] bestScoreDigits;
 private TiledSprite[] lastScoreDigits;
 private Image digitsImage;
@@ -23,7 +23,7 @@ public StartScreen(TankCanvas canvas){
 	markerImage = canvas.loadImage(GameData.imageFile1, GameData.imageOffsets1[1]); 
 	digitsImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[7]);
 	// Each digit sheet holds ten equal frames. Six sprites cap a number at six digits.
-	markerSprite = new TiledSprite(markerImage, markerImage.getWidth() / 9, markerImage.getHeight() / 4);
+	menuSprite = new TiledSprite(markerImage, markerImage.getWidth() / 9, markerImage.getHeight() / 4);
 	bestScoreDigits = new TiledSprite[6];
 	for(int i=0;i<=bestScoreDigits.length-1;++i)
 		bestScoreDigits[i] = new TiledSprite(digitsImage, digitsImage.getWidth() / 10, digitsImage.getHeight());
@@ -38,7 +38,7 @@ public final void reset(long score){
 	// Starts below the 208 px screen. The title scrolls up 2 px per frame and settles at y=25
 	// after 93 frames.
 	offsetY = 210;
-	markerSprite.setSequence(GameData.markerFrames);
+	menuSprite.setSequence(GameData.markerFrames);
 	GameData.loadBestScore();
 	this.score = score;
 }
@@ -56,19 +56,19 @@ public final void draw(Graphics g){
 	}
 	else if(StartScreen.SETTLE_ITEMS == phase){
 		offsetY = 25;
-		markerSprite.nextFrame();
+		menuSprite.nextFrame();
 		switch(selection){
 			case 1:
-				markerSprite.setPosition(40, 100);
+				menuSprite.setPosition(40, 100);
 				break;
 			case 2:
-				markerSprite.setPosition(40, 111);
+				menuSprite.setPosition(40, 111);
 				break;
 			case 3:
-				markerSprite.setPosition(40, 122);
+				menuSprite.setPosition(40, 122);
 				break;
 		}
-		markerSprite.paint(g);
+		menuSprite.paint(g);
 		drawNumber(g, bestScoreDigits, GameData.getBestScore(), 108, 1+offsetY);
 		drawNumber(g, lastScoreDigits, score,       47, 1+offsetY);
 	}

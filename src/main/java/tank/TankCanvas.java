@@ -36,7 +36,7 @@ private boolean loaded;
 private boolean titleShowing;
 private Image titleImage;
 private Image markerImage;
-private TiledSprite markerSprite;
+private TiledSprite menuSprite;
 private Image logoImage;
 private boolean menuShowing;
 private Image menuImage;
@@ -58,9 +58,9 @@ public TankCanvas(TankMidlet midlet){
 	titleImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[1]);
 	markerImage = loadImage(GameData.imageFile1, GameData.imageOffsets1[1]);
 	// The menu sheet is cut into 9 columns and 4 rows of equal frames.
-	markerSprite = new TiledSprite(markerImage, markerImage.getWidth() / 9, markerImage.getHeight() / 4);
-	markerSprite.setSequence(GameData.markerFrames);
-	markerSprite.setVisible(true);
+	menuSprite = new TiledSprite(markerImage, markerImage.getWidth() / 9, markerImage.getHeight() / 4);
+	menuSprite.setSequence(GameData.markerFrames);
+	menuSprite.setVisible(true);
 	logoImage = loadImage(GameData.imageFile5, GameData.imageOffsets5[5]);
 
 	menuShowing = false;
@@ -161,10 +161,10 @@ private void drawTitle(){
 		g.drawImage(logoImage, 0, 110, Graphics.LEFT|Graphics.TOP);
 		// The sprite marks the sound option: y=139 when on, y=159 when off.
 		if(soundOn)
-			markerSprite.setPosition(62, 139);
-		else markerSprite.setPosition(62, 159);
-		markerSprite.nextFrame();
-		markerSprite.paint(g);
+			menuSprite.setPosition(62, 139);
+		else menuSprite.setPosition(62, 159);
+		menuSprite.nextFrame();
+		menuSprite.paint(g);
 		g.drawImage(bottomBar, 1, 205-bottomBar.getHeight(), Graphics.LEFT|Graphics.TOP);
 		g.setColor(0xFF0000);
 		g.drawLine(0,207,176,207);
@@ -176,13 +176,13 @@ private void drawMenu(){
 	g.drawImage(menuImage, 0, 0,  Graphics.LEFT|Graphics.TOP);
 	// Marks the exit option at y=102 and the continue option at y=122.
 	if(exitSelected)
-		markerSprite.setPosition(60, 102);
-	else markerSprite.setPosition(60, 122);
-	markerSprite.nextFrame();
-	markerSprite.paint(g);
+		menuSprite.setPosition(60, 102);
+	else menuSprite.setPosition(60, 122);
+	menuSprite.nextFrame();
+	menuSprite.paint(g);
 }
 protected final void keyPressed(int key){
-	int action;
+	int keyCode;
 	// right soft key
 	if(key == -7 || key == -22){
 		if(!titleShowing)
@@ -194,10 +194,10 @@ protected final void keyPressed(int key){
 			helpScreen.togglePause();
 		}
 	}
-	action = super.getGameAction(key);
+	keyCode = super.getGameAction(key);
 	// No screen exists until loading ends, so every title action waits for loaded.
 	if(titleShowing){
-		switch(action){
+		switch(keyCode){
 			case GameCanvas.UP:
 			case GameCanvas.DOWN:
 			case GameCanvas.RIGHT:
@@ -214,7 +214,7 @@ protected final void keyPressed(int key){
 		return;
 	}
 	if(menuShowing){
-		switch(action){
+		switch(keyCode){
 			case GameCanvas.UP:
 			case GameCanvas.DOWN:
 			case GameCanvas.RIGHT:
@@ -235,7 +235,7 @@ protected final void keyPressed(int key){
 		return;
 	}
 
-	switch(action){
+	switch(keyCode){
 		case GameCanvas.FIRE:
 			if(TankCanvas.START_SCREEN == state)
 				startScreen.confirm();
@@ -248,7 +248,7 @@ protected final void keyPressed(int key){
 		return;
 
 	// UP/LEFT raise the stage number and RIGHT/DOWN lower it.
-	switch(action){
+	switch(keyCode){
 		case GameCanvas.UP:
 		case GameCanvas.LEFT:
 			if(TankCanvas.START_SCREEN == state)
@@ -288,12 +288,12 @@ public final void stop(){
 	// The loop exits after finishing the current frame.
 	running = false;
 }
-public final void playSound(int code){
+public final void playSound(int whichMid){
 	if(!soundOn)
 		return;
 	String file = null;
 	// Codes 37, 38 and 39 pick 1.mid, 2.mid and 3.mid. Any other code leaves file null.
-	switch(code){
+	switch(whichMid){
 		case 38:
 			file = "/mid/2.mid";
 			break;
@@ -303,7 +303,7 @@ public final void playSound(int code){
 		case 37:
 			file = "/mid/1.mid";
 			break;
-		default: System.out.println("playSound error, code"+code);
+		default: System.out.println("playSound error, whichMid"+whichMid);
 	}
 	final InputStream s;
 	Player p = null;

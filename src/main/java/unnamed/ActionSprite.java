@@ -71,7 +71,7 @@ public final class ActionSprite extends TiledSprite
         freezeTicks = 0;
     }
 
-    public final void update(int tick, Tank tank, PlayerInfo info, PropSprite scorePopups[])
+    public final void update(int tick, Tank tank, PlayerInfo panel, PropSprite effects[])
     {
         // wallTicks is not reset between modes. Mode 35 lasts 400 frames, then mode 36 runs
         // until the count reaches 500, which is 100 more frames. After that the steel ring
@@ -113,7 +113,7 @@ public final class ActionSprite extends TiledSprite
                 break;
 
             case 4: // extra life
-                info.gainLife();
+                panel.gainLife();
                 break;
 
             case 8: // rank up
@@ -142,17 +142,17 @@ public final class ActionSprite extends TiledSprite
             int slot = 0;
             do
             {
-                if(slot > scorePopups.length - 1)
+                if(slot > effects.length - 1)
                     break;
-                if(!scorePopups[slot].isVisible())
+                if(!effects[slot].isVisible())
                 {
                     // Converts to screen coordinates with the same (10, 42) field offset. The 500
                     // points are only given when a score popup was free.
                     int x = getX() - getWidth() / 2 + 10;
                     int y = getY() - getHeight() / 2 + 42;
-                    scorePopups[slot].initSprite(x, y, 29);
-                    scorePopups[slot].initSmallScoreSprite(x, y, 4);
-                    info.addKillScore(5);
+                    effects[slot].initSprite(x, y, 29);
+                    effects[slot].initSmallScoreSprite(x, y, 4);
+                    panel.addKillScore(5);
                     break;
                 }
                 slot++;

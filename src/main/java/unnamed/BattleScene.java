@@ -34,17 +34,17 @@ public final class BattleScene
         scoreImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[4]);
         pauseImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[3]);
         gameOverImage = canvas.loadImage(GameData.imageFile4, GameData.imageOffsets4[5]);
-        field = new SpriteGroup();
+        stage = new SpriteGroup();
         tiles = new TileMap[5];
         // The item sheet is cut into 11 equal frames. The pickup sprite, the base and the shield
         // all share it.
         actionSprite = new ActionSprite(this, itemImage, itemImage.getWidth() / 11, itemImage.getHeight());
-        field.add(actionSprite);
+        stage.add(actionSprite);
         baseSprite = new TiledSprite(itemImage, itemImage.getWidth() / 11, itemImage.getHeight());
         baseSprite.setFrame(2);
         baseSprite.setPosition(GameData.cellToPixelX(13), GameData.cellToPixelY(25));
         baseSprite.setVisible(true);
-        field.add(baseSprite);
+        stage.add(baseSprite);
         // Fixed pools: a burst, explosion or score popup is free while it is invisible, so at most
         // 12, 12 and 5 of each can show at once.
         bursts = new PropSprite[12];
@@ -60,47 +60,47 @@ public final class BattleScene
             scorePopups[i] = new PropSprite(scoreImage, scoreImage.getWidth() / 5, scoreImage.getHeight(), 29, GameData.scoreFrames, 100);
 
         tiles[0] = new TileMap(26, 26, tileImages[0], tileImages[0].getWidth(), tileImages[0].getHeight());
-        field.add(tiles[0]);
+        stage.add(tiles[0]);
         shieldSprite = new TiledSprite(itemImage, itemImage.getWidth() / 11, itemImage.getHeight());
         shieldSprite.setSequence(GameData.shieldFrames);
-        field.add(shieldSprite);
+        stage.add(shieldSprite);
         // The player has at most two shells in flight. Each enemy owns the one shell with its own
         // index.
         playerShells = new Shell[2];
         playerShells[0] = new Shell(shellImage, shellImage.getWidth() / 4, shellImage.getHeight());
-        field.add(playerShells[0]);
+        stage.add(playerShells[0]);
         playerShells[1] = new Shell(shellImage, shellImage.getWidth() / 4, shellImage.getHeight());
-        field.add(playerShells[1]);
+        stage.add(playerShells[1]);
         enemyShells = new Shell[4];
         for(int i = 0; i <= enemyShells.length - 1; i++)
         {
             enemyShells[i] = new Shell(shellImage, shellImage.getWidth() / 4, shellImage.getHeight());
-            field.add(enemyShells[i]);
+            stage.add(enemyShells[i]);
         }
 
         playerTank = new Tank(canvas, playerImage, playerImage.getWidth() / 9, playerImage.getHeight() / 4, 1, 2, 8, 12, -1, 14, 9, 25);
-        field.add(playerTank);
+        stage.add(playerTank);
         enemies = new Tank[4];
         for(int i = 0; i <= enemies.length - 1; i++)
         {
             enemies[i] = new Tank(canvas, enemyImage, enemyImage.getWidth() / 23, enemyImage.getHeight() / 4, -1, -1, 9, 13, -1, 15, -1, -1);
-            field.add(enemies[i]);
+            stage.add(enemies[i]);
         }
 
         tiles[4] = new TileMap(26, 26, tileImages[4], tileImages[4].getWidth(), tileImages[4].getHeight());
-        field.add(tiles[4]);
+        stage.add(tiles[4]);
         // Layer 3 holds two frames side by side and uses animated tile -1, which animateTiles
         // flips between frames 1 and 2.
         tiles[3] = new TileMap(26, 26, tileImages[3], tileImages[3].getWidth() / 2, tileImages[3].getHeight());
-        field.add(tiles[3]);
+        stage.add(tiles[3]);
         tiles[3].addAnimation(1);
         canvas.tickProgress();
         tiles[1] = new TileMap(26, 26, tileImages[1], tileImages[1].getWidth(), tileImages[1].getHeight());
-        field.add(tiles[1]);
+        stage.add(tiles[1]);
         // Layer 2 is a 52x52 grid of half-size tiles. Map cell (c, r) covers sub-cells (2c..2c+1,
         // 2r..2r+1).
         tiles[2] = new TileMap(52, 52, tileImages[2], tileImages[2].getWidth() / 2, tileImages[2].getHeight() / 2);
-        field.add(tiles[2]);
+        stage.add(tiles[2]);
         statusPanel = new PlayerInfo(this);
         // Enemy shells are only tested against this one-element array, so they hit the player
         // alone.
@@ -246,7 +246,7 @@ public final class BattleScene
 
     /**
      * Runs one frame of logic and drawing for the current phase. Overlays are drawn after
-     * field.paint so they sit above the field.
+     * stage.paint so they sit above the field.
      */
     public final void paint(Graphics graphics, int tick)
     {
@@ -268,7 +268,7 @@ public final class BattleScene
             fireEnemyShells();
             // The field origin on screen is (10, 42). Sprites drawn straight to the Graphics add
             // the same offset themselves.
-            field.paint(graphics, 10, 42);
+            stage.paint(graphics, 10, 42);
             animateTiles(graphics, tick);
             updateExplosions(tick, graphics);
             updateScorePopups(tick, graphics);
@@ -309,7 +309,7 @@ public final class BattleScene
         if(32 == phase)
         {
             statusPanel.paintAndSpawn(tick, graphics, enemies, playerTank, true);
-            field.paint(graphics, 10, 42);
+            stage.paint(graphics, 10, 42);
             // The pause banner shows on the second half of every 10-tick cycle. Example: tick 15
             // shows it and tick 14 does not.
             if(tick % 10 + 1 >= 6 && tick % 10 + 1 <= 10)
@@ -334,7 +334,7 @@ public final class BattleScene
                 enemyShells[i].update(tiles, bursts, explosions, playerTargets, baseSprite, playerShells, actionSprite);
 
             fireEnemyShells();
-            field.paint(graphics, 10, 42);
+            stage.paint(graphics, 10, 42);
             animateTiles(graphics, tick);
             updateExplosions(tick, graphics);
             updateScorePopups(tick, graphics);
@@ -624,7 +624,7 @@ public final class BattleScene
     public TankCanvas host;
     private int phase;
     private int levelIndex;
-    private SpriteGroup field;
+    private SpriteGroup stage;
     private TileMap tiles[];
     private Image tileImages[];
     private Image playerImage;

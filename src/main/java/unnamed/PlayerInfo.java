@@ -41,16 +41,16 @@ public final class PlayerInfo {
     private long totalScore;
     private int extraLifeStep;
 /*--------------------------------信息初始化-------------------------------------*/
-    public PlayerInfo(BattleScene scene) {
-        game = scene;
+    public PlayerInfo(BattleScene dm) {
+        game = dm;
         heartNum = 3;
         // Stage and enemy count stay -1 until startStage is called.
         stage = -1;
         enemyRemain = -1;
-        enemyIcon = scene.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[2]);
-        heartIcon = scene.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[3]);
-        stageIcon = scene.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[4]);
-        digitSheet = scene.host.loadImage(GameData.imageFile4, GameData.imageOffsets4[2]);
+        enemyIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[2]);
+        heartIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[3]);
+        stageIcon = dm.host.loadImage(GameData.imageFile3, GameData.imageOffsets3[4]);
+        digitSheet = dm.host.loadImage(GameData.imageFile4, GameData.imageOffsets4[2]);
         // The digit sheet is split into ten equal frames, so frame n draws the digit n.
         heartTens = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
         heartOnes = new TiledSprite(digitSheet, digitSheet.getWidth()/10, digitSheet.getHeight());
@@ -84,22 +84,22 @@ public final class PlayerInfo {
     /**
      * Paints the HUD on every call, then spawns at most one enemy per call.
      */
-    public final void paintAndSpawn(int tick, Graphics g, Tank[] enemies, Tank player, boolean paused) {
-        int iconX = 0;
-        int iconsPerRow = 10;
+    public final void paintAndSpawn(int aGt, Graphics g, Tank[] enemyList, Tank aPlayer, boolean paused) {
+        int reX = 0;
+        int tempEnemyRemain = 10;
         // Remaining enemies are drawn as two rows of up to 10 icons spaced 8 pixels apart. For
         // example, 14 remaining gives 10 icons at y=13 and 4 at y=22.
-        for(int ey = 1; ey <= iconsPerRow; ++ey) {
+        for(int ey = 1; ey <= tempEnemyRemain; ++ey) {
             if(ey > enemyRemain) {
                 break;
             }
-            g.drawImage(enemyIcon, 19 + iconX, 13, Graphics.TOP | Graphics.LEFT);
-            iconX += 8;//图标间距
+            g.drawImage(enemyIcon, 19 + reX, 13, Graphics.TOP | Graphics.LEFT);
+            reX += 8;//图标间距
         }
-        iconX = 0;
-        for(int ey = iconsPerRow + 1; ey <= 20 && ey <= enemyRemain; ++ey) {
-            g.drawImage(enemyIcon, 19 + iconX, 22, Graphics.TOP | Graphics.LEFT);
-            iconX += 8;
+        reX = 0;
+        for(int ey = tempEnemyRemain + 1; ey <= 20 && ey <= enemyRemain; ++ey) {
+            g.drawImage(enemyIcon, 19 + reX, 22, Graphics.TOP | Graphics.LEFT);
+            reX += 8;
         }
         
         //显示剩余生命数量
@@ -148,26 +148,26 @@ public final class PlayerInfo {
         // tanks are alive, so the next spawn needs 60 further calls.
         if(!spawnActive) {
             //记录进入坦克的个数
-        	int aliveCount = 0;
-            for(int i = 0; i <= enemies.length - 1; ++i) {
-                if(enemies[i].isAlive()) {
-                	aliveCount++;
+        	int totalTank = 0;
+            for(int tankit = 0; tankit <= enemyList.length - 1; ++tankit) {
+                if(enemyList[tankit].isAlive()) {
+                	totalTank++;
                 }
             }
             
             //若坦克数量<=3，则允许下一次生产
-            if(aliveCount <= 3) {
+            if(totalTank <= 3) {
                 spawnActive = true;
                 spawnTimer = 0;
                 return;
             }
             return;
         }
-        // A spawn reuses the first dead slot in enemies.
+        // A spawn reuses the first dead slot in enemyList.
         if (60 == ++spawnTimer){
                 //寻找重生点
-        	for(int n = 0; n <= enemies.length - 1; ++n) {
-                if(!enemies[n].isAlive()) {
+        	for(int n = 0; n <= enemyList.length - 1; ++n) {
+                if(!enemyList[n].isAlive()) {
                 	int speed;
                 	int category;
                 	int level = -1;
@@ -206,24 +206,24 @@ public final class PlayerInfo {
                     }
                     
                     //初始化坦克
-                    enemies[n].reset(level, speed, 9, 13, category, 14,spawnColumn, spawnRow);
+                    enemyList[n].reset(level, speed, 9, 13, category, 14,spawnColumn, spawnRow);
                     
                     
                     //检查重生位置是否重叠
-                    for(int checkIt = 0; checkIt <= enemies.length - 1; ++checkIt) {
+                    for(int checkIt = 0; checkIt <= enemyList.length - 1; ++checkIt) {
                         // Skip the new tank itself, compared by reference.
-                        if(enemies[checkIt] == enemies[n]) {
+                        if(enemyList[checkIt] == enemyList[n]) {
                             continue;
                         }
                         // On overlap with another tank or the player, the tank is moved once to
                         // the next spawn entry. That new spot is not checked again.
-                        if(enemies[n].collidesWithSprite(enemies[checkIt], false) ||
-                        		enemies[n].collidesWithSprite(player, false)) {
+                        if(enemyList[n].collidesWithSprite(enemyList[checkIt], false) ||
+                        		enemyList[n].collidesWithSprite(aPlayer, false)) {
                         	//调用指针的后移
                         	spawnIndex = (2 == spawnIndex) ? 0 : ++spawnIndex;
                             spawnColumn = GameData.spawnColumns[spawnIndex];
                             //重用
-                            enemies[n].reset(level, speed, 9, 13, category, 14,
+                            enemyList[n].reset(level, speed, 9, 13, category, 14,
                             		                     spawnColumn, spawnRow);
                             break;
                         }
@@ -242,12 +242,12 @@ public final class PlayerInfo {
     }
 
     /** 记录击毁得分 */
-    public final void addKillScore(int killId) {
-    	// killId is 1-based (1-5), and type k is worth 100*k. For example, id 3 adds 300 to
+    public final void addKillScore(int aKillID) {
+    	// aKillID is 1-based (1-5), and type k is worth 100*k. For example, id 3 adds 300 to
     	// scoreByType[2].
-    	--killId;
-    	scoreByType[killId] += (100*(killId + 1));
-    	totalScore += (100*(killId + 1));
+    	--aKillID;
+    	scoreByType[aKillID] += (100*(aKillID + 1));
+    	totalScore += (100*(aKillID + 1));
         // An extra life comes at every multiple of 20000. The step rises by one per call, so one
         // kill grants at most one life.
         if(totalScore >= 20000*extraLifeStep) {

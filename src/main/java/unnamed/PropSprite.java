@@ -58,23 +58,23 @@ public final class PropSprite extends TiledSprite {
 		justSpawned = true;
 	}
 	
-    public final void initSmallScoreSprite(int x, int y, int frame) {
+    public final void initSmallScoreSprite(int playerX, int playerY, int whichFrame) {
 		if (false == isVisible()) {
 			setVisible(true);
 		}
         this.ticks = 0;
 		
 		if (29 == propType) {
-			setPosition(x+7, y + 10);
+			setPosition(playerX+7, playerY + 10);
 		} else {
 			System.out.println("sprite initSmallScoreSprite error : whichProp=" + propType);
 		}
 		
-        setFrame(frame);
+        setFrame(whichFrame);
 		justSpawned = true;
     }
 	
-    public final void update(int gameTime, PlayerInfo info, PropSprite[] scorePopups) {
+    public final void update(int gameTime, PlayerInfo model, PropSprite[] propArray) {
 		if (false == justSpawned) {
 	        // A period of 0 throws ArithmeticException.
 	        if (0 == gameTime % period) {
@@ -101,14 +101,14 @@ public final class PropSprite extends TiledSprite {
 						// The search starts at index 1, so slot 0 is never used for the score
 						// sprite. If no slot is free, no score sprite appears, but the score is
 						// still added.
-						for (int i=1; i<scorePopups.length-1+1; i++) {
-							if (false == scorePopups[i].isVisible()) {
+						for (int i=1; i<propArray.length-1+1; i++) {
+							if (false == propArray[i].isVisible()) {
 								// killScoreId - 1 must be a valid frame index, or setFrame throws.
-								scorePopups[i].initSmallScoreSprite(getX(), getY(), killScoreId - 1);
+								propArray[i].initSmallScoreSprite(getX(), getY(), killScoreId - 1);
 								break;
 							}
 						}
-						info.addKillScore(killScoreId);						
+						model.addKillScore(killScoreId);						
 					}
 					return;
 				}

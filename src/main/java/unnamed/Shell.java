@@ -257,29 +257,29 @@ public final class Shell extends TiledSprite {
     
     /*--------------------------爆炸----------------------------------*/
     /** 加入爆炸清单 */
-    private void addExplosion(PropSprite[] pool) {
+    private void addExplosion(PropSprite[] bombList) {
         // Uses the first idle explosion; if all are busy, none is shown.
-        for(int i = 0; i <= pool.length - 1; ++i) {
-            if(pool[i].isVisible()) {
+        for(int exin = 0; exin <= bombList.length - 1; ++exin) {
+            if(bombList[exin].isVisible()) {
                 continue;
             }
-            pool[i].initSprite((getX() + getWidth()/2), (getY() + getHeight()/2), -1);
+            bombList[exin].initSprite((getX() + getWidth()/2), (getY() + getHeight()/2), -1);
             break;
         }
     }
     
     /** 加入坦克爆炸清单 */
-    private static void addTankExplosion(PropSprite[] pool, Tank tank) {
-        for(int i = 0; i <= pool.length - 1; ++i) {
-            if(pool[i].isVisible()) {
+    private static void addTankExplosion(PropSprite[] bombList, Tank aT) {
+        for(int exin = 0; exin <= bombList.length - 1; ++exin) {
+            if(bombList[exin].isVisible()) {
                 continue;
             }
             // Only kind 13 passes its level to the explosion; every other tank passes -1.
             int effRank = -1;
-            if(tank.getKind() == 13) {
-                effRank = tank.getLevel();
+            if(aT.getKind() == 13) {
+                effRank = aT.getLevel();
             }
-            pool[i].initSprite((tank.getX() + tank.getWidth()/2), (tank.getY() + tank.getHeight()/2), effRank);
+            bombList[exin].initSprite((aT.getX() + aT.getWidth()/2), (aT.getY() + aT.getHeight()/2), effRank);
             break;
         }
     }

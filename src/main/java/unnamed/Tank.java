@@ -63,7 +63,7 @@ public final class Tank extends TiledSprite {
       this.setPosition(GameData.cellToPixelX(gridX), GameData.cellToPixelY(gridY));
    }
 
-   public final void update(int tick, TileMap[] walls, TiledSprite base, boolean active, Tank player, Tank[] enemies) {
+   public final void update(int tick, TileMap[] walls, TiledSprite obstacle, boolean active, Tank player, Tank[] tanks) {
       // Every state except 15 is made visible again each tick.
       if(15 == this.state) {
          this.setVisible(false);
@@ -154,13 +154,16 @@ public final class Tank extends TiledSprite {
             }
          } else if(13 == this.kind && active) {
             int roll;
+            int random;
             if(this.blocked) {
                // pick a new direction after bumping into something
-               roll = GameData.randomBelow(100) + 1;
+               random = GameData.randomBelow(100);
+               roll = random + 1;
                if(roll >= 80) {
                   this.direction = 9;
                } else if(roll >= 40) {
-                  int sideRoll = GameData.randomBelow(10) + 1;
+                  random = GameData.randomBelow(10);
+                  int sideRoll = random + 1;
                   // 78 is half of the 156-pixel field. A sideRoll of 3..10 (80%) turns toward the
                   // centre and 1..2 turns toward the nearer edge.
                   if(this.getX() > 78) {
@@ -182,9 +185,11 @@ public final class Tank extends TiledSprite {
             } else {
                // While unblocked, a roll of 98..100 (3%) picks any of the four directions,
                // possibly the current one.
-               roll = GameData.randomBelow(100) + 1;
+               random = GameData.randomBelow(100);
+               roll = random + 1;
                if(roll >= 98) {
-                  this.direction = GameData.randomBelow(4) + 8;
+                  random = GameData.randomBelow(4);
+                  this.direction = random + 8;
                }
             }
 
@@ -242,8 +247,8 @@ public final class Tank extends TiledSprite {
          // Tank collisions are checked first and revert the whole step. Enemies skip themselves in
          // the loop and the player loop has no self-check.
          if(12 == this.kind) {
-            for(int i = 0; i <= enemies.length - 1; ++i) {
-               if(this.collidesWithSprite(enemies[i], false)) {
+            for(int i = 0; i <= tanks.length - 1; ++i) {
+               if(this.collidesWithSprite(tanks[i], false)) {
                   this.setPosition(oldX, oldY);
                   break;
                }
@@ -254,8 +259,8 @@ public final class Tank extends TiledSprite {
                this.blocked = true;
             }
 
-            for(int i = 0; i <= enemies.length - 1; ++i) {
-               if(this != enemies[i] && this.collidesWithSprite(enemies[i], false)) {
+            for(int i = 0; i <= tanks.length - 1; ++i) {
+               if(this != tanks[i] && this.collidesWithSprite(tanks[i], false)) {
                   this.setPosition(oldX, oldY);
                   this.blocked = true;
                   break;
@@ -265,7 +270,7 @@ public final class Tank extends TiledSprite {
 
          // This is checked only if the tank still moved this tick, so a tank already reverted or
          // standing still is not flagged blocked by overlap alone.
-         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(base, false)) {
+         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(obstacle, false)) {
             this.setPosition(oldX, oldY);
             this.blocked = true;
          }
@@ -307,7 +312,7 @@ public final class Tank extends TiledSprite {
             this.move(0, this.speed);
          }
 
-         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(base, false)) {
+         if((oldX != this.getX() || oldY != this.getY()) && this.collidesWithSprite(obstacle, false)) {
             this.setPosition(oldX, oldY);
          }
 
@@ -330,8 +335,8 @@ public final class Tank extends TiledSprite {
          }
 
          boolean hitTank = false;
-         for(int i = 0; i <= enemies.length - 1; ++i) {
-            if(this.collidesWithSprite(enemies[i], false)) {
+         for(int i = 0; i <= tanks.length - 1; ++i) {
+            if(this.collidesWithSprite(tanks[i], false)) {
                this.setPosition(oldX, oldY);
                hitTank = true;
                break;
@@ -366,43 +371,43 @@ public final class Tank extends TiledSprite {
                this.lastState = this.state;
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.playerUpLevel1);
+                     this.setSequence(GameData.flagTable4);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.playerUpLevel2);
+                     this.setSequence(GameData.pairTable2);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.playerUpLevel3);
+                     this.setSequence(GameData.pairTable4);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.playerUpLevel4);
+                     this.setSequence(GameData.pairTable6);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.playerDownLevel1);
+                     this.setSequence(GameData.pairTable18);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.playerDownLevel2);
+                     this.setSequence(GameData.pairTable20);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.playerDownLevel3);
+                     this.setSequence(GameData.pairTable22);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.playerDownLevel4);
+                     this.setSequence(GameData.pairTable24);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.playerLeftLevel1);
+                     this.setSequence(GameData.pairTable27);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.playerLeftLevel2);
+                     this.setSequence(GameData.pairTable29);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.playerLeftLevel3);
+                     this.setSequence(GameData.pairTable31);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.playerLeftLevel4);
+                     this.setSequence(GameData.pairTable33);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.playerRightLevel1);
+                     this.setSequence(GameData.pairTable9);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.playerRightLevel2);
+                     this.setSequence(GameData.pairTable11);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.playerRightLevel3);
+                     this.setSequence(GameData.pairTable13);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.playerRightLevel4);
+                     this.setSequence(GameData.pairTable15);
                   }
                }
             }
@@ -435,87 +440,87 @@ public final class Tank extends TiledSprite {
             if(27 == this.category) {
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.enemyUpLevel1);
+                     this.setSequence(GameData.pairTable4And5);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.enemyUpLevel2);
+                     this.setSequence(GameData.pairTable8And9);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.enemyUpLevel3);
+                     this.setSequence(GameData.pairTable23And24);
                   } else if(4 == this.level) {
                      // hitsLeft indexes the level 4 arrays here and must stay within 0..3. reset
                      // sets it to 3.
-                     this.setSequence(GameData.enemyUpLevel4[this.hitsLeft]);
+                     this.setSequence(GameData.tileGroupsA[this.hitsLeft]);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.enemyDownLevel1);
+                     this.setSequence(GameData.pairTable46And47);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.enemyDownLevel2);
+                     this.setSequence(GameData.pairTable50And51);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.enemyDownLevel3);
+                     this.setSequence(GameData.pairTable54And55);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.enemyDownLevel4[this.hitsLeft]);
+                     this.setSequence(GameData.tileGroupsC[this.hitsLeft]);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.enemyLeftLevel1);
+                     this.setSequence(GameData.pairTable69And70);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.enemyLeftLevel2);
+                     this.setSequence(GameData.pairTable73And74);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.enemyLeftLevel3);
+                     this.setSequence(GameData.pairTable77And78);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.enemyLeftLevel4[this.hitsLeft]);
+                     this.setSequence(GameData.tileGroupsD[this.hitsLeft]);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.enemyRightLevel1);
+                     this.setSequence(GameData.pairTable31And32);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.enemyRightLevel2);
+                     this.setSequence(GameData.pairTable27And28);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.enemyRightLevel3);
+                     this.setSequence(GameData.flagTable2);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.enemyRightLevel4[this.hitsLeft]);
+                     this.setSequence(GameData.tileGroupsB[this.hitsLeft]);
                   }
                }
             } else if(26 == this.category) {
                if(8 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.redEnemyUpLevel1);
+                     this.setSequence(GameData.quadTable811);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.redEnemyUpLevel2);
+                     this.setSequence(GameData.quadTable4756);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.redEnemyUpLevel3);
+                     this.setSequence(GameData.quadTable2326);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.redEnemyUpLevel4[this.hitsLeft]);
+                     this.setSequence(GameData.mixedGroupsA[this.hitsLeft]);
                   }
                } else if(9 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.redEnemyDownLevel1);
+                     this.setSequence(GameData.quadTable4649);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.redEnemyDownLevel2);
+                     this.setSequence(GameData.quadTable5053);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.redEnemyDownLevel3);
+                     this.setSequence(GameData.quadTable5457);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.redEnemyDownLevel4[this.hitsLeft]);
+                     this.setSequence(GameData.mixedGroupsC[this.hitsLeft]);
                   }
                } else if(10 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.redEnemyLeftLevel1);
+                     this.setSequence(GameData.quadTable6972);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.redEnemyLeftLevel2);
+                     this.setSequence(GameData.quadTable7376);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.redEnemyLeftLevel3);
+                     this.setSequence(GameData.quadTable7780);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.redEnemyLeftLevel4[this.hitsLeft]);
+                     this.setSequence(GameData.mixedGroupsD[this.hitsLeft]);
                   }
                } else if(11 == this.direction) {
                   if(1 == this.level) {
-                     this.setSequence(GameData.redEnemyRightLevel1);
+                     this.setSequence(GameData.quadTable2730);
                   } else if(2 == this.level) {
-                     this.setSequence(GameData.redEnemyRightLevel2);
+                     this.setSequence(GameData.quadTable3134);
                   } else if(3 == this.level) {
-                     this.setSequence(GameData.redEnemyRightLevel3);
+                     this.setSequence(GameData.flagTable3);
                   } else if(4 == this.level) {
-                     this.setSequence(GameData.redEnemyRightLevel4[this.hitsLeft]);
+                     this.setSequence(GameData.mixedGroupsB[this.hitsLeft]);
                   }
                }
             }

@@ -133,15 +133,15 @@ public final class TileMap extends Layer {
         if(!visible){
         	return;
         }
-        int startY = 0, screenY = y, tile;
+        int startY = 0, screenY = y, ttIndex;
         while(startY < cells.length) {
             int startX = 0, screenX = x;
             while(startX < cells[startY].length) {
-                if((tile = cells[startY][startX]) != 0) {
-                    if(tile < 0) {
-                        tile = getAnimation(tile);
+                if((ttIndex = cells[startY][startX]) != 0) {
+                    if(ttIndex < 0) {
+                        ttIndex = getAnimation(ttIndex);
                     }
-                    g.drawRegion(tileset, tileX[tile], tileY[tile], tileWidth, tileHeight,
+                    g.drawRegion(tileset, tileX[ttIndex], tileY[ttIndex], tileWidth, tileHeight,
                             Sprite.TRANS_NONE, screenX, screenY, Graphics.TOP | Graphics.LEFT);
                 }
                 ++startX;
@@ -158,15 +158,15 @@ public final class TileMap extends Layer {
         int x, y, width, height;
         width = aTS.getWidth();
         height = aTS.getHeight();
-        int tile = 1;
+        int intt = 1;
         tileset = aTS;
         tileCount = aTileCount;
         tileX = new int[tileCount];
         tileY = new int[tileCount];
         for(y = 0;y < height; y += aTileHeight) {
-            for(x = 0; x < width; tile++, x += aTileWidth) {
-                tileX[tile] = x;
-                tileY[tile] = y;
+            for(x = 0; x < width; intt++, x += aTileWidth) {
+                tileX[intt] = x;
+                tileY[intt] = y;
             }
         }
     }

@@ -36,7 +36,7 @@ public class MenuTest {
         Phone.pressAction(Phone.UP);
         assertEquals(3, intField(menu, "selection"));
         Phone.frames(3);
-        assertEquals(122, ((TiledSprite) Phone.get(menu, "markerSprite")).getY());
+        assertEquals(122, ((TiledSprite) Phone.get(menu, "menuSprite")).getY());
         Phone.pressAction(Phone.DOWN);
         assertEquals(1, intField(menu, "selection"));
         Phone.pressAction(Phone.DOWN);

@@ -25,7 +25,7 @@ public class TitleTest {
     }
 
     private static TiledSprite marker() throws Exception {
-        return (TiledSprite) Phone.get(Phone.canvas, "markerSprite");
+        return (TiledSprite) Phone.get(Phone.canvas, "menuSprite");
     }
 
     @Test
